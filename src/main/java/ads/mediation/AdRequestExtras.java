@@ -1,0 +1,18 @@
+package ads.mediation;
+
+import android.os.Bundle;
+
+import androidx.annotation.RecentlyNonNull;
+
+public class AdRequestExtras
+{
+    public final Bundle extras;
+
+    /**
+     * settings is not kept; only the extras Bundle is stored.
+     */
+    public AdRequestExtras(@RecentlyNonNull com.google.android.gms.ads.a_2 settings, @RecentlyNonNull Bundle extras)
+    {
+        this.extras = extras;
+    }
+}

@@ -1,0 +1,21 @@
+package ads.mediation;
+
+import androidx.annotation.RecentlyNonNull;
+
+import adrevenue.AdValue;
+import adsdk.AdError;
+
+/**
+ * Full-screen events, including show failure, dismissal and paid revenue.
+ */
+public abstract interface FullScreenAdCallbacks
+        extends AdLifecycleListener
+{
+    public abstract void onAdShown();
+
+    public abstract void onAdFailedToShow(@RecentlyNonNull AdError error);
+
+    public abstract void onAdDismissed();
+
+    public abstract void onAdPaid(@RecentlyNonNull AdValue value);
+}

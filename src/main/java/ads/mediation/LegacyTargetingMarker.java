@@ -1,0 +1,9 @@
+package ads.mediation;
+
+/**
+ * Deprecated interface with no members.
+ */
+@Deprecated
+public abstract interface LegacyTargetingMarker
+{
+}

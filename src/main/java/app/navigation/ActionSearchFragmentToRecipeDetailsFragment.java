@@ -1,0 +1,77 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import com.norrotra.chickenfryrecipe.R;
+
+import c1.o_2;
+
+/**
+ * Navigation action from the search screen to recipe details; a() supplies the arguments and b()
+ * the action id, both consumed through o_2.
+ */
+public final class ActionSearchFragmentToRecipeDetailsFragment implements o_2 {
+  public final int recipeId;
+
+  public final boolean comeFromNotification;
+
+  public ActionSearchFragmentToRecipeDetailsFragment(int recipeId, boolean comeFromNotification) {
+    this.recipeId = recipeId;
+    this.comeFromNotification = comeFromNotification;
+  }
+
+  @Override
+  public Bundle a() {
+    Bundle __outBundle = new Bundle();
+    // The keys "recipeID" and "comeFromNotification" must match the argument names the details
+    // screen reads back, or the values are lost.
+    __outBundle.putInt("recipeID", this.recipeId);
+    __outBundle.putBoolean("comeFromNotification", this.comeFromNotification);
+    return __outBundle;
+  }
+
+  @Override
+  public int b() {
+    return R.id.action_searchFragment_to_recipeDetailsFragment;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    ActionSearchFragmentToRecipeDetailsFragment that = (ActionSearchFragmentToRecipeDetailsFragment) object;
+    if (recipeId != that.recipeId) {
+      return false;
+    }
+    if (comeFromNotification != that.comeFromNotification) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Combines both fields so that objects equal under equals() share a hash; for example,
+    // recipeId 5 with false gives 31*5+0 = 155.
+    int result = 0;
+    result = 31 * result + recipeId;
+    result = 31 * result + (comeFromNotification ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("ActionSearchFragmentToRecipeDetailsFragment(");
+    sb.append("recipeID=")
+        .append(recipeId);
+    sb.append(", ");
+    sb.append("comeFromNotification=")
+        .append(comeFromNotification);
+    sb.append(")");
+    return sb.toString();
+  }
+}

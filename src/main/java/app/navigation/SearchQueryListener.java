@@ -1,0 +1,67 @@
+package app.navigation;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.recipe.model.Recipe;
+import app.recipe.ui.RecipeAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Filters the recipe list as the search text changes and pushes the matches into the adapter.
+ */
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+    public final List<Recipe> recipes;
+    public final RecipeAdapter adapter;
+
+    public SearchQueryListener(List<Recipe> recipes, RecipeAdapter adapter) {
+        this.recipes = recipes;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public boolean b(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean a(String query) {
+        // Query and names are lower-cased with the same default locale so matching ignores case; a
+        // null query or null name is passed on as null.
+        String newQuery = query;
+        if (newQuery != null) {
+            Locale locale = Locale.getDefault();
+            newQuery = newQuery.toLowerCase(locale);
+        }
+
+        List<Recipe> newList = new ArrayList<>();
+        List<Recipe> list = this.recipes;
+        for (Recipe recipe : list) {
+            String recipeName = recipe.getName();
+            Locale locale = Locale.getDefault();
+            String recipeName1 = null;
+            if (recipeName != null) {
+                recipeName1 = recipeName.toLowerCase(locale);
+            }
+            if (y7.d_2.l(recipeName1, newQuery, false, 2)) {
+                newList.add(recipe);
+            }
+        }
+        RecipeAdapter recipeAdapter = this.adapter;
+        Objects.requireNonNull(recipeAdapter);
+        // The raw query, not the lower-cased one, is stored on the adapter.
+        recipeAdapter.searchString = query;
+        // The adapter gets a fresh list, so later changes to newList or to the source recipes do
+        // not alter what it shows.
+        ArrayList<Recipe> list2 = new ArrayList<>();
+        recipeAdapter.recipes = list2;
+        list2.addAll(newList);
+        // Notify only after the list is replaced, so the adapter redraws from the filtered
+        // results.
+        recipeAdapter.a.b();
+        return true;
+    }
+}

@@ -1,0 +1,79 @@
+package app.recipe.ui;
+
+import android.view.View;
+
+import items.HorizontalItem;
+import model.Recipe;
+import model.RecipeSection;
+import pager.ViewPagerAdapter;
+
+/**
+ * One click listener class serves four callbacks; kind decides how target and item are cast, so
+ * each constructor must pair kind with matching types.
+ */
+public final class DelegatingClickListener
+    implements View.OnClickListener {
+  // selects which callback this listener forwards to
+  public final int kind;
+
+  public final Object target;
+
+  public final Object item;
+
+  @Override
+  public final void onClick(View view) {
+     // Casts rely on the constructor that set kind; the default branch handles kind 3.
+     switch (this.kind) {
+     case 0: {
+        MoreButtonListener moreButtonClick = (MoreButtonListener) this.target;
+        RecipeSection recipeSection = (RecipeSection) this.item;
+        // Only the section title is forwarded, not the whole section.
+        moreButtonClick.onCategorySelected(recipeSection.title);
+        return;
+     }
+     case 1: {
+        RecipeTableAdapter.RecipeTableListener recipeClick = (RecipeTableAdapter.RecipeTableListener) this.target;
+        Recipe recipeTable = (Recipe) this.item;
+        recipeClick.onRecipeClick(recipeTable);
+        return;
+     }
+     case 2: {
+        TagAdapter.TagClickListener tagsClick = (TagAdapter.TagClickListener) this.target;
+        String tagName = (String) this.item;
+        tagsClick.onTagClick(tagName);
+        return;
+     }
+     default: {
+        ViewPagerAdapter.ViewPagerClickListener viewPagerClick = (ViewPagerAdapter.ViewPagerClickListener) this.target;
+        HorizontalItem headerModel = (HorizontalItem) this.item;
+        viewPagerClick.onHorizontalItemClick(headerModel);
+        return;
+     }
+     }
+
+  }
+
+  public DelegatingClickListener(MoreButtonListener moreButtonClick, RecipeSection recipeHomeVerticalModel) {
+     this.kind = 0;
+     this.target = moreButtonClick;
+     this.item = recipeHomeVerticalModel;
+  }
+
+  public DelegatingClickListener(RecipeTableAdapter.RecipeTableListener recipeClick, Recipe recipeTable) {
+     this.kind = 1;
+     this.target = recipeClick;
+     this.item = recipeTable;
+  }
+
+  public DelegatingClickListener(TagAdapter.TagClickListener tagsClick, String tagName) {
+     this.kind = 2;
+     this.target = tagsClick;
+     this.item = tagName;
+  }
+
+  public DelegatingClickListener(ViewPagerAdapter.ViewPagerClickListener viewPagerClick, HorizontalItem horizontalModel) {
+     this.kind = 3;
+     this.target = viewPagerClick;
+     this.item = horizontalModel;
+  }
+}
