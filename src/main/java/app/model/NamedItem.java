@@ -1,6 +1,6 @@
 package app.model;
 
-import app.overlay.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null names are rejected only here; the public field can still be reassigned later.
@@ -13,7 +13,7 @@ public final class NamedItem {
     public String itemName;
 
     public NamedItem(final String itemName) {
-        ParamChecks.requireNonNull(itemName, "itemName");
+        Intrinsics.checkNotNullParameter(itemName, "itemName");
 
         this.itemName = itemName;
     }

@@ -1,16 +1,20 @@
 package app.model;
 
-import app.proxy.ManagedProxy;
+import app.realm.model.FlagRecord;
+import app.realm.model.SyncStateRecord;
+import app.realm.model.TimedRecord;
 
+import realmproxy.RealmProxy;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.p1_2;
-import io.realm.s0_2;
-import io.realm.y0_2;
 
 /**
- * Only u() and t() return state. Every other accessor returns null or false, whatever has been
- * set.
+ * Of the p1_2 accessors only u() and t() return state; the others return null or false, whatever
+ * has been set. The named getters return their fields.
  */
-public class Recipe extends y0_2 implements p1_2 {
+public class Recipe extends RealmObject implements p1_2 {
 
     /**
      * Boxed, so it starts as null and u() returns null until setCount is called.
@@ -19,14 +23,38 @@ public class Recipe extends y0_2 implements p1_2 {
 
     public boolean favorite;
 
+    public Integer recipeID;
+    public String name;
+    public String type;
+    public String category;
+    public String image;
+    public String time;
+    public String servings;
+    public Integer calories;
+    public Double carbs;
+    public Double proteins;
+    public Double fibers;
+    public Double fats;
+    /** Negative once the recipe has been opened: minus a timestamp, so the latest visit is lowest. */
+    public Integer priority;
+    public RealmList<SyncStateRecord> ingredients;
+    public RealmList<FlagRecord> instructions;
+    public RealmList<TimedRecord> recipeTags;
+    /** Levels queried by name from the top-recipe lists: 1 = low, 2 = high or zero. */
+    public Integer fatLevel;
+    public Integer proteinLevel;
+    public Integer carbLevel;
+    public Integer calorieLevel;
+    public Integer fiberLevel;
+
     /**
      * Lets a proxy subclass set itself up on creation.
      */
     public Recipe() {
         // This superclass constructor runs before any subclass field initializer or constructor
-        // body, so setUpProxy sees those fields still at their defaults.
-        if (this instanceof ManagedProxy) {
-            ((ManagedProxy) this).setUpProxy();
+        // body, so injectObjectContext sees those fields still at their defaults.
+        if (this instanceof RealmProxy) {
+            ((RealmProxy) this).injectObjectContext();
         }
     }
 
@@ -36,6 +64,78 @@ public class Recipe extends y0_2 implements p1_2 {
 
     public void setCount(Integer count) {
         this.count = count;
+    }
+
+    public boolean isFavorite() {
+        return favorite;
+    }
+
+    public Integer getId() {
+        return recipeID;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getServings() {
+        return servings;
+    }
+
+    public Integer getCalories() {
+        return calories;
+    }
+
+    public Double getCarbs() {
+        return carbs;
+    }
+
+    public Double getProteins() {
+        return proteins;
+    }
+
+    public Double getFibers() {
+        return fibers;
+    }
+
+    public Double getFats() {
+        return fats;
+    }
+
+    public Integer getPriority() {
+        return priority;
+    }
+
+    public void setPriority(Integer priority) {
+        this.priority = priority;
+    }
+
+    public RealmList<SyncStateRecord> getIngredients() {
+        return ingredients;
+    }
+
+    public RealmList<FlagRecord> getInstructions() {
+        return instructions;
+    }
+
+    public RealmList<TimedRecord> getRecipeTags() {
+        return recipeTags;
     }
 
     @Override
@@ -69,17 +169,17 @@ public class Recipe extends y0_2 implements p1_2 {
     }
 
     @Override
-    public s0_2 m() {
+    public RealmList m() {
         return null;
     }
 
     @Override
-    public s0_2 g() {
+    public RealmList g() {
         return null;
     }
 
     @Override
-    public s0_2 o() {
+    public RealmList o() {
         return null;
     }
 

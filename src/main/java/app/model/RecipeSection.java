@@ -1,6 +1,6 @@
 package app.model;
 
-import app.overlay.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.realm.model.FlagRecord;
 import app.realm.model.SyncStateRecord;
@@ -12,22 +12,22 @@ public final class RecipeSection {
     /**
      * The section's label.
      */
-    public String sectionLabel;
+    public String title;
 
     /**
      * The header item.
      */
-    public Recipe headerItem;
+    public Recipe recipe;
 
     /**
      * The entries for the section.
      */
-    public List<SyncStateRecord> entries;
+    public List<SyncStateRecord> ingredients;
 
     /**
      * The extra items.
      */
-    public List<FlagRecord> extraEntries;
+    public List<FlagRecord> instructions;
 
     /**
      * The related tags.
@@ -37,7 +37,7 @@ public final class RecipeSection {
     /**
      * The related items.
      */
-    public List<Recipe> relatedItems;
+    public List<Recipe> recipes;
 
     /**
      * Only sectionLabel is checked. The header and every list may be null. Lists are stored as
@@ -47,13 +47,13 @@ public final class RecipeSection {
                          final List<SyncStateRecord> entries, final List<FlagRecord> extraEntries,
                          final List<String> tags, final List<Recipe> relatedItems) {
         // Runs before any field is set, so a null label leaves no half-built object.
-        ParamChecks.requireNonNull(sectionLabel, "sectionLabel");
+        Intrinsics.checkNotNullParameter(sectionLabel, "sectionLabel");
 
-        this.sectionLabel = sectionLabel;
-        this.headerItem = headerItem;
-        this.entries = entries;
-        this.extraEntries = extraEntries;
+        this.title = sectionLabel;
+        this.recipe = headerItem;
+        this.ingredients = entries;
+        this.instructions = extraEntries;
         this.tags = tags;
-        this.relatedItems = relatedItems;
+        this.recipes = relatedItems;
     }
 }

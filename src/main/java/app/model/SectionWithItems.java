@@ -1,6 +1,6 @@
 package app.model;
 
-import app.overlay.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class SectionWithItems {
                             final List<String> tagNames, final List<Recipe> extras) {
 
         // Checked first, so a null label throws before any field is assigned.
-        ParamChecks.requireNonNull(sectionLabel, "sectionLabel");
+        Intrinsics.checkNotNullParameter(sectionLabel, "sectionLabel");
 
         this.sectionLabel = sectionLabel;
         this.items = items;

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.norrotra.chickenfryrecipe.R;
 
-import c1.o_2;
+import androidx.navigation.NavDirections;
 
 /**
- * Navigation action from the tag result screen to recipe details; a() supplies the arguments and
- * b() the action id, both consumed through o_2.
+ * Navigation action from the tag result screen to recipe details; getArguments() supplies the
+ * arguments and getActionId() the action id, both consumed through NavDirections.
  */
-public final class ActionTagResultFragmentToRecipeDetailsFragment implements o_2 {
+public final class ActionTagResultFragmentToRecipeDetailsFragment implements NavDirections {
   public final int recipeId;
 
   public final boolean comeFromNotification;
@@ -21,7 +21,7 @@ public final class ActionTagResultFragmentToRecipeDetailsFragment implements o_2
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     // The keys "recipeID" and "comeFromNotification" must match the argument names the details
     // screen reads back, or the values are lost.
@@ -31,7 +31,7 @@ public final class ActionTagResultFragmentToRecipeDetailsFragment implements o_2
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_tagResultFragment_to_recipeDetailsFragment;
   }
 

@@ -1,6 +1,7 @@
 package app.navigation;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import app.recipe.ads.TypedDispatcher;
 
@@ -10,14 +11,13 @@ import app.recipe.ui.IngredientAdapter;
 
 import com.norrotra.vegetarianrecipesfree.fragments.ShoppingFragment;
 
-import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.exceptions.RealmException;
-import io.realm.internal.OsResults;
 import io.realm.log.RealmLog;
 
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -45,40 +45,37 @@ public final class ClearIngredientsListener implements DialogInterface.OnClickLi
         // that same non-null check, so the iteration never sees a null results.
         RealmResults results = null;
         if (realm != null) {
-            realm.d();
-            RealmQuery query = new RealmQuery<>(realm, SyncStateRecord.class);
-            query.b("recipeID", recipeId);
-            results = query.d();
+            RealmQuery query = realm.where(SyncStateRecord.class);
+            query.equalTo("recipeID", recipeId);
+            results = query.findAll();
         }
         // Reset both flags of every row of this recipe inside one transaction
-        BaseRealm transactionRealm = (Realm) dispatcher.source;
+        Realm transactionRealm = (Realm) dispatcher.source;
         if (transactionRealm != null) {
-            transactionRealm.d();
             // Realm refuses writes on the UI thread unless the configuration allows them, so this
             // throws before any transaction begins.
-            if (((f7.a_2) transactionRealm.m.capabilities).c() && !transactionRealm.k.p) {
+            if (Looper.myLooper() == Looper.getMainLooper() && !transactionRealm.getConfiguration().isAllowWritesOnUiThread()) {
                 throw new RealmException("Running transactions on the UI thread has been disabled. It can be enabled by setting 'RealmConfiguration.Builder.allowWritesOnUiThread(true)'.");
             }
             // Every row is changed inside a single transaction, so either all rows of the recipe
             // are reset or, on failure, none are.
-            transactionRealm.a();
+            transactionRealm.beginTransaction();
             try {
-                OsResults.a_2 it = results.new g_2();
+                Iterator it = results.iterator();
                 while (it.hasNext()) {
                     SyncStateRecord record = (SyncStateRecord) it.next();
                     Boolean falseValue = Boolean.FALSE;
                     record.setSynced(falseValue);
                     record.setEnabled(falseValue);
                 }
-                transactionRealm.e();
+                transactionRealm.commitTransaction();
             } catch (Throwable th) {
                 // Cancel only if a transaction is actually open, then rethrow so the caller still
                 // sees the original failure.
-                if (transactionRealm.j()) {
-                    transactionRealm.d();
-                    transactionRealm.m.cancelTransaction();
+                if (transactionRealm.isInTransaction()) {
+                    transactionRealm.cancelTransaction();
                 } else {
-                    RealmLog.b("Could not cancel transaction, not currently in a transaction.");
+                    RealmLog.warn("Could not cancel transaction, not currently in a transaction.");
                 }
                 throw th;
             }
@@ -93,7 +90,7 @@ public final class ClearIngredientsListener implements DialogInterface.OnClickLi
                 list = dispatcher2.getEnabledRecipes();
             }
             ingredientAdapter.ingredients = list;
-            ingredientAdapter.a.b();
+            ingredientAdapter.notifyDataSetChanged();
         }
     }
 }

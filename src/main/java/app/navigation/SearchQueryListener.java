@@ -2,8 +2,10 @@ package app.navigation;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.recipe.model.Recipe;
+import app.model.Recipe;
 import app.recipe.ui.RecipeAdapter;
+
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +25,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextChange(String query) {
         // Query and names are lower-cased with the same default locale so matching ignores case; a
         // null query or null name is passed on as null.
         String newQuery = query;
@@ -46,7 +48,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             if (recipeName != null) {
                 recipeName1 = recipeName.toLowerCase(locale);
             }
-            if (y7.d_2.l(recipeName1, newQuery, false, 2)) {
+            if (StringsKt.contains(recipeName1, newQuery, false)) {
                 newList.add(recipe);
             }
         }
@@ -61,7 +63,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         list2.addAll(newList);
         // Notify only after the list is replaced, so the adapter redraws from the filtered
         // results.
-        recipeAdapter.a.b();
+        recipeAdapter.notifyDataSetChanged();
         return true;
     }
 }

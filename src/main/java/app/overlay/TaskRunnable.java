@@ -48,7 +48,7 @@ import packs.PackStateNotifier;
 import remote.ObjectHandle;
 
 import tasks.CompletionDispatcher;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import tasks.ResultForwardingListener;
 
 import util.AdLog;
@@ -170,7 +170,7 @@ public final class TaskRunnable implements Runnable {
         target=client;
         payload=inputText;
     }
-   public TaskRunnable(CompletionDispatcher client, PendingTask task) {
+   public TaskRunnable(CompletionDispatcher client, Task task) {
         taskId=16;
         payload=client;
         target=task;
@@ -320,7 +320,7 @@ public final class TaskRunnable implements Runnable {
                 synchronized (((CompletionDispatcher)payload).lock) {
                     // When the listener is null, the result is dropped.
                     if (((CompletionDispatcher)payload).listener != null) {
-                        ((ResultForwardingListener)((CompletionDispatcher)payload).listener).resultSink.setResult(((PendingTask)target).getResult());
+                        ((ResultForwardingListener)((CompletionDispatcher)payload).listener).resultSink.setResult(((Task)target).getResult());
                     }
                 }
                 break;

@@ -3,14 +3,14 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcelsupport.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AccountInfoCreator implements Parcelable.Creator {
     @Override
     public final AccountInfo createFromParcel(Parcel source) {
         // A field missing from the parcel leaves its value null.
         String accountType = null;
-        int end = ParcelReader.validateHeader(source);
+        int end = SafeParcelReader.validateObjectHeader(source);
         String accountName = null;
 
         // Reads until the end position. Fields may arrive in any order, and unknown ids are
@@ -20,19 +20,19 @@ public final class AccountInfoCreator implements Parcelable.Creator {
             int size = source.readInt();
             switch ((char) size) {
                 case 1:
-                    accountName = ParcelReader.readString(source, size);
+                    accountName = SafeParcelReader.createString(source, size);
                     break;
                 case 2:
-                    accountType = ParcelReader.readString(source, size);
+                    accountType = SafeParcelReader.createString(source, size);
                     break;
                 default:
                     // Skipping keeps the position in step, so later known fields still parse.
-                    ParcelReader.skipField(source, size);
+                    SafeParcelReader.skipUnknownField(source, size);
             }
         }
 
         // Runs only after the loop has reached end.
-        ParcelReader.checkEnd(source, end);
+        SafeParcelReader.ensureAtEnd(source, end);
         return new AccountInfo(accountName, accountType);
     }
 

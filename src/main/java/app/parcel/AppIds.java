@@ -1,15 +1,15 @@
 package app.parcel;
 
-import app.features.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Features offered by this module.
  */
 public final class AppIds {
-    public static final ApiFeature appSetIdFeature;
+    public static final Feature appSetIdFeature;
     static {
-        appSetIdFeature = new ApiFeature("app_set_id", 1L);
+        appSetIdFeature = new Feature("app_set_id", 1L);
     }
 
-    public static final ApiFeature[] features = new ApiFeature[]{appSetIdFeature};
+    public static final Feature[] features = new Feature[]{appSetIdFeature};
 }

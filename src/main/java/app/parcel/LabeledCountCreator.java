@@ -3,13 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcelsupport.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LabeledCountCreator implements Parcelable.Creator {
     @Override
     public final LabeledCount createFromParcel(Parcel source) {
         String name = null;
-        int end = ParcelReader.validateHeader(source);
+        int end = SafeParcelReader.validateObjectHeader(source);
         // Stays 0 if field 2 is absent, and name stays null if field 1 is absent.
         int count = 0;
 
@@ -20,20 +20,20 @@ public final class LabeledCountCreator implements Parcelable.Creator {
             // skipped.
             switch ((char) size) {
                 case 1:
-                    name = ParcelReader.readString(source, size);
+                    name = SafeParcelReader.createString(source, size);
                     break;
 
                 case 2:
-                    count = ParcelReader.readInt(source, size);
+                    count = SafeParcelReader.readInt(source, size);
                     break;
 
                 default:
-                    ParcelReader.skipField(source, size);
+                    SafeParcelReader.skipUnknownField(source, size);
             }
         }
 
         // Runs only once the loop has reached end.
-        ParcelReader.checkEnd(source, end);
+        SafeParcelReader.ensureAtEnd(source, end);
         return new LabeledCount(name, count);
     }
 

@@ -1,10 +1,10 @@
 package app.parcel;
 
-import app.async.AsyncResult;
+import com.google.android.gms.tasks.Task;
 
 /**
  * This is a single-method interface, so a lambda can implement it.
  */
 public interface TaskSource {
-    AsyncResult<TaskResult> loadTask();
+    Task<TaskResult> loadTask();
 }

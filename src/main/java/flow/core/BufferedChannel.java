@@ -2,9 +2,9 @@ package flow.core;
 
 import java.util.Objects;
 
-import channels.OverflowMode;
-import continuations.Resumable;
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
 import slots.Resumes;
 import slots.SlotOwner;
 
@@ -21,7 +21,7 @@ public final class BufferedChannel<T> extends SlotOwner<Object> implements Offer
     public int size; // number of buffered elements
     public int reserved; // occupied slots that follow the buffered elements
 
-    public BufferedChannel(int capacity, int extraCapacity, OverflowMode unused) {
+    public BufferedChannel(int capacity, int extraCapacity, BufferOverflow unused) {
         this.capacity = capacity;
         this.extraCapacity = extraCapacity;
     }
@@ -29,7 +29,7 @@ public final class BufferedChannel<T> extends SlotOwner<Object> implements Offer
     @Override
     public boolean offer(T element) {
         // Continuations are resumed only after the lock is released.
-        Resumable[] toSend = Resumes.EMPTY;
+        Continuation[] toSend = Resumes.EMPTY;
         synchronized (this) {
             // With capacity 0 nothing is stored, yet offer still reports true.
             if (capacity != 0) {
@@ -41,7 +41,7 @@ public final class BufferedChannel<T> extends SlotOwner<Object> implements Offer
         }
         for (var cont : toSend) {
             if (cont == null) continue;
-            cont.resumeWith(UnitValue.INSTANCE);
+            cont.resumeWith(Unit.INSTANCE);
         }
         return true;
     }

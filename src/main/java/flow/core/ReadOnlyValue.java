@@ -1,6 +1,6 @@
 package flow.core;
 
-import coroutine.TaskHandle;
+import kotlinx.coroutines.Job;
 
 /**
  * Read-only view of another source; every read goes to the wrapped source.
@@ -8,7 +8,7 @@ import coroutine.TaskHandle;
 public final class ReadOnlyValue<T> implements ValueSource<T> {
     public final ValueSource<T> source;
 
-    public ReadOnlyValue(ValueSource<? extends T> source, TaskHandle task) {
+    public ReadOnlyValue(ValueSource<? extends T> source, Job task) {
         this.source = (ValueSource<T>) source;
     }
 

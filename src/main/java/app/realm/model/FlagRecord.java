@@ -13,9 +13,12 @@ public class FlagRecord extends RealmObject implements l1_2 {
     public Boolean active;
     public Boolean visible;
     public Integer count;
+    public String instruction;
 
     public FlagRecord() {
-        ((RealmProxy) this).injectObjectContext();
+        if (this instanceof RealmProxy) {
+            ((RealmProxy) this).injectObjectContext();
+        }
         // Defaults keep every field non-null: count 0, active and visible false.
         setCount(0);
         setActive(false);
@@ -32,6 +35,15 @@ public class FlagRecord extends RealmObject implements l1_2 {
 
     public void setCount(Integer count) {
         this.count = count;
+    }
+
+    /** The step number. */
+    public Integer getCount() {
+        return count;
+    }
+
+    public String getInstruction() {
+        return instruction;
     }
 
     @Override

@@ -11,23 +11,27 @@ import io.realm.j1_2;
  */
 public class SyncStateRecord extends RealmObject implements j1_2 {
 
-    public Long lastUpdated;
+    public Long id;
     public Boolean enabled;
     public Boolean synced;
-    public Integer retryCount;
+    public Integer recipeID;
+    public String ingredient;
+    public String recipeName;
 
     public SyncStateRecord() {
-        ((RealmProxy) this).injectObjectContext();
-        // Every field starts non-null (0, 0, false, false), so the getters return null only when a
-        // setter is passed null.
-        setLastUpdated(0L);
-        setRetryCount(0);
+        if (this instanceof RealmProxy) {
+            ((RealmProxy) this).injectObjectContext();
+        }
+        // Every field but the two texts starts non-null (0, 0, false, false), so those getters
+        // return null only when a setter is passed null.
+        setId(0L);
+        setRecipeID(0);
         setEnabled(false);
         setSynced(false);
     }
 
-    public void setLastUpdated(Long lastUpdated) {
-        this.lastUpdated = lastUpdated;
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public void setEnabled(Boolean enabled) {
@@ -38,13 +42,43 @@ public class SyncStateRecord extends RealmObject implements j1_2 {
         this.synced = synced;
     }
 
-    public void setRetryCount(Integer retryCount) {
-        this.retryCount = retryCount;
+    public void setRecipeID(Integer recipeID) {
+        this.recipeID = recipeID;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public Integer getRecipeId() {
+        return recipeID;
+    }
+
+    /** True while the row is in the grocery list. */
+    public Boolean isEnabled() {
+        return enabled;
+    }
+
+    public Boolean getInGroceryList() {
+        return enabled;
+    }
+
+    /** True once the row is checked off in the grocery list. */
+    public Boolean getChecked() {
+        return synced;
+    }
+
+    public String getIngredient() {
+        return ingredient;
+    }
+
+    public String getRecipeName() {
+        return recipeName;
     }
 
     @Override
     public Integer a() {
-        return retryCount;
+        return recipeID;
     }
 
     @Override
@@ -69,7 +103,7 @@ public class SyncStateRecord extends RealmObject implements j1_2 {
 
     @Override
     public Long f() {
-        return lastUpdated;
+        return id;
     }
 
     @Override

@@ -12,9 +12,12 @@ import io.realm.n1_2;
 public class TimedRecord extends RealmObject implements n1_2 {
     public Long timestamp;
     public Integer priority;
+    public String tags;
 
     public TimedRecord() {
-        ((RealmProxy) this).injectObjectContext();
+        if (this instanceof RealmProxy) {
+            ((RealmProxy) this).injectObjectContext();
+        }
         // Both fields start at zero rather than null.
         setTimestamp(0L);
         setPriority(0);
@@ -26,6 +29,11 @@ public class TimedRecord extends RealmObject implements n1_2 {
 
     public void setPriority(Integer priority) {
         this.priority = priority;
+    }
+
+    /** The tag text. */
+    public String getTags() {
+        return tags;
     }
 
     @Override

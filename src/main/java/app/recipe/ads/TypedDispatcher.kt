@@ -18,9 +18,15 @@ import android.os.Looper
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import app.realm.model.Recipe
+import app.model.Recipe
 import app.realm.model.SyncStateRecord
+import app.realm.model.TimedRecord
+import com.google.common.util.concurrent.FluentFuture
+import com.google.common.util.concurrent.FutureCallback
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import io.realm.Realm
+import io.realm.Sort
 import org.json.JSONObject
 import java.lang.reflect.InvocationTargetException
 import java.util.ArrayDeque
@@ -36,7 +42,7 @@ class TypedDispatcher(@JvmField val kind: Int) :
     AdEventSink,
     ConnectedCallback,
     FailedCallback,
-    OutcomeCallback,
+    FutureCallback<Any?>,
     RequestHandleFactory,
     AdSource,
     InteractionHandler,
@@ -122,6 +128,10 @@ class TypedDispatcher(@JvmField val kind: Int) :
 
     @JvmField
     var source: Any? = null
+
+    /** The Realm this repository (kind 3) reads. */
+    val realm: Realm?
+        get() = source as? Realm
 
     constructor(context: Context) : this(13) {
         source = context
@@ -271,6 +281,30 @@ class TypedDispatcher(@JvmField val kind: Int) :
         return recipes!!
     }
 
+    /** Opened recipes (priority below 0, minus the visit time), the latest visit first. */
+    fun getRecentViews(): List<Recipe> {
+        return getAllRecipes().filter { (it.priority ?: 0) < 0 }.sortedBy { it.priority }
+    }
+
+    /** Every distinct tag text, sorted. */
+    fun getTags(): List<String> {
+        return realm!!.where(TimedRecord::class.java).sort("tags", Sort.ASCENDING).findAll()
+            .map { it.getTags() }.distinct()
+    }
+
+    fun getRecipes(type: String): List<Recipe> {
+        return realm!!.where(Recipe::class.java).equalTo("type", type).findAll()
+    }
+
+    /** Every recipe: the category only titles the result screen. */
+    fun findRecipeCategory(category: String): List<Recipe> {
+        return getAllRecipes()
+    }
+
+    fun getFavoriteRecipes(): List<Recipe> {
+        return realm!!.where(Recipe::class.java).equalTo("favorite", true).findAll()
+    }
+
     fun getEnabledRecipes(): List<SyncStateRecord> {
         val realm = source as Realm?
         val filtered = realm
@@ -306,7 +340,7 @@ class TypedDispatcher(@JvmField val kind: Int) :
 
     fun getRecipeFlag(recipeId: Int?): Boolean? {
         // A null id throws here rather than returning null; a missing recipe returns null.
-        return findRecipeByRecipeId(recipeId!!)?.isFlagged()
+        return findRecipeByRecipeId(recipeId!!)?.isFavorite()
     }
 
     fun getRecipeNames(): List<String> {
@@ -314,7 +348,7 @@ class TypedDispatcher(@JvmField val kind: Int) :
         val names = realm
             ?.where(Recipe::class.java)
             ?.findAll()
-            ?.map { recipe -> recipe.getName() }
+            ?.map { recipe -> recipe.getType() }
             ?.toMutableList()
         return names!!
     }
@@ -390,13 +424,13 @@ class TypedDispatcher(@JvmField val kind: Int) :
         timing.recorder.recordDetailed(eventId, System.currentTimeMillis() - startMillis, null, null, null, label)
     }
 
-    override fun loadAdFor(request: AdLoadRequest): AdFuture {
+    override fun loadAdFor(request: AdLoadRequest): ListenableFuture<*> {
         return (source as AdLoaderHost).component.service().load(
             if (AdFeatureFlags.PREFER_PRIMARY.get() as Boolean) request.primaryPayload else request.fallbackPayload,
         )
     }
 
-    override fun fetchAd(): AdFuture {
+    override fun fetchAd(): ListenableFuture<*> {
         val task = source as AdFetchTask
         val label = task.label
         val maskFlag: AdFlag<Boolean> = AdFlags.MASK_LABEL
@@ -429,19 +463,19 @@ class TypedDispatcher(@JvmField val kind: Int) :
         HashSet<Any>()
         HashSet<Any>()
         HashSet<Any>()
-        val future = ChainedFuture.from(builder.build().fetch())
+        val future = FluentFuture.from(builder.build().fetch())
         val timeoutFlag = AdFlags.FETCH_TIMEOUT
         // The fetch is wrapped innermost in a timeout taken from FETCH_TIMEOUT in milliseconds,
         // then mapped by ResultMapper, then any Exception is mapped by ErrorMapper, both on
         // task.executor.
-        return com.google.android.gms.internal.ads.b1_2.k(
-            com.google.android.gms.internal.ads.b1_2.p(
-                com.google.android.gms.internal.ads.b1_2.r(
+        return Futures.catching(
+            Futures.transform(
+                Futures.withTimeout(
                     future,
                     settings.flags.get(timeoutFlag) as Long,
                     TimeUnit.MILLISECONDS,
                     task.scheduler,
-                ) as ChainedFuture,
+                ) as FluentFuture<*>,
                 ResultMapper.INSTANCE,
                 task.executor,
             ),
@@ -495,21 +529,21 @@ class TypedDispatcher(@JvmField val kind: Int) :
     fun setRecipeFlag(recipeId: Int?, flagged: Boolean) {
         (source as Realm?)?.beginTransaction()
         val recipe = findRecipeByRecipeId(recipeId!!)
-        recipe?.setFlagged(flagged)
+        recipe?.setFavorite(flagged)
         (source as Realm?)?.commitTransaction()
     }
 
     fun setRecordPrimaryFlag(id: Long?, value: Boolean) {
         (source as Realm?)?.beginTransaction()
         val record = findById(id!!)
-        record?.setPrimaryFlag(value)
+        record?.setEnabled(value)
         (source as Realm?)?.commitTransaction()
     }
 
     fun setRecordSecondaryFlag(id: Long?, value: Boolean) {
         (source as Realm?)?.beginTransaction()
         val record = findById(id!!)
-        record?.setSecondaryFlag(value)
+        record?.setSynced(value)
         (source as Realm?)?.commitTransaction()
     }
 

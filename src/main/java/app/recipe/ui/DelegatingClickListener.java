@@ -3,9 +3,8 @@ package app.recipe.ui;
 import android.view.View;
 
 import items.HorizontalItem;
-import model.Recipe;
-import model.RecipeSection;
-import pager.ViewPagerAdapter;
+import app.model.Recipe;
+import app.model.RecipeSection;
 
 /**
  * One click listener class serves four callbacks; kind decides how target and item are cast, so
@@ -32,7 +31,7 @@ public final class DelegatingClickListener
         return;
      }
      case 1: {
-        RecipeTableAdapter.RecipeTableListener recipeClick = (RecipeTableAdapter.RecipeTableListener) this.target;
+        FavoriteAdapter.RecipeTableListener recipeClick = (FavoriteAdapter.RecipeTableListener) this.target;
         Recipe recipeTable = (Recipe) this.item;
         recipeClick.onRecipeClick(recipeTable);
         return;
@@ -44,9 +43,9 @@ public final class DelegatingClickListener
         return;
      }
      default: {
-        ViewPagerAdapter.ViewPagerClickListener viewPagerClick = (ViewPagerAdapter.ViewPagerClickListener) this.target;
+        HorizontalPagerAdapter.ViewPagerClickListener viewPagerClick = (HorizontalPagerAdapter.ViewPagerClickListener) this.target;
         HorizontalItem headerModel = (HorizontalItem) this.item;
-        viewPagerClick.onHorizontalItemClick(headerModel);
+        viewPagerClick.onSortOptionSelected(headerModel);
         return;
      }
      }
@@ -59,7 +58,7 @@ public final class DelegatingClickListener
      this.item = recipeHomeVerticalModel;
   }
 
-  public DelegatingClickListener(RecipeTableAdapter.RecipeTableListener recipeClick, Recipe recipeTable) {
+  public DelegatingClickListener(FavoriteAdapter.RecipeTableListener recipeClick, Recipe recipeTable) {
      this.kind = 1;
      this.target = recipeClick;
      this.item = recipeTable;
@@ -71,7 +70,7 @@ public final class DelegatingClickListener
      this.item = tagName;
   }
 
-  public DelegatingClickListener(ViewPagerAdapter.ViewPagerClickListener viewPagerClick, HorizontalItem horizontalModel) {
+  public DelegatingClickListener(HorizontalPagerAdapter.ViewPagerClickListener viewPagerClick, HorizontalItem horizontalModel) {
      this.kind = 3;
      this.target = viewPagerClick;
      this.item = horizontalModel;

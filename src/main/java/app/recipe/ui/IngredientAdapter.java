@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chars.StringCaseUtils;
+import kotlin.text.CharsKt;
 import com.norrotra.chickenfryrecipe.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.recipe.ads.TypedDispatcher;
 import app.realm.model.SyncStateRecord;
 import image.ImageLoader;
-import model.Recipe;
+import app.model.Recipe;
 
 import io.realm.Realm;
 
@@ -105,7 +105,7 @@ public final class IngredientAdapter extends RecyclerView.Adapter<RecyclerView.V
             char first = recipeName.charAt(0);
             String firstText;
             if (Character.isLowerCase(first)) {
-                firstText = StringCaseUtils.titlecase(first, Locale.getDefault());
+                firstText = CharsKt.titlecase(first, Locale.getDefault());
             } else {
                 firstText = String.valueOf(first);
             }

@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import chars.StringCaseUtils;
+import kotlin.text.CharsKt;
 import com.norrotra.chickenfryrecipe.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import image.ImageLoader;
-import model.Recipe;
-import strings.StringReplacer;
+import app.model.Recipe;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +47,11 @@ public final class RecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemCount() {
         return recipes.size();
+    }
+
+    public void setRecipes(List<Recipe> recipes) {
+        this.recipes = recipes;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -87,7 +92,7 @@ public final class RecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             char first = name.charAt(0);
             String firstText;
             if (Character.isLowerCase(first)) {
-                firstText = StringCaseUtils.titlecase(first, Locale.getDefault());
+                firstText = CharsKt.titlecase(first, Locale.getDefault());
             } else {
                 firstText = String.valueOf(first);
             }
@@ -111,15 +116,15 @@ public final class RecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // must be non-null.
         Objects.requireNonNull(loRecipeName);
         // Highlight the part of the name that matches the search
-        if (StringReplacer.contains(loRecipeName, searchString, false, 2)) {
+        if (StringsKt.contains(loRecipeName, searchString, false)) {
             // Offsets are found in the lowercased copy but applied to the displayed text, so both
             // must have the same length. For "fried chicken" and search "chick", start is 6 and
             // end is 11.
-            int start = StringReplacer.indexOf(loRecipeName, searchString, 0, false, 6);
+            int start = StringsKt.indexOf(loRecipeName, searchString, 0, false);
             int end = searchString.length() + start;
             // A single empty state set matches every view state, so the red color always applies.
             ColorStateList colors = new ColorStateList(new int[][]{new int[0]},
-                    new int[]{ColorResources.getColor(context, android.R.color.holo_red_dark)});
+                    new int[]{ContextCompat.getColor(context, android.R.color.holo_red_dark)});
             // A size of -1 keeps the TextView's own text size; only the style and color change.
             TextAppearanceSpan fcsAppearance = new TextAppearanceSpan(null, Typeface.BOLD, -1, colors, null);
             Spannable finalText = Spannable.Factory.getInstance()

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrotra.chickenfryrecipe.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -27,8 +28,8 @@ import image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
-import model.Recipe;
-import model.RecipeSection;
+import app.model.Recipe;
+import app.model.RecipeSection;
 import util.CeilingUtils;
 
 public final class RecipeDetailsAdapter
@@ -137,7 +138,7 @@ public final class RecipeDetailsAdapter
         ((ImageButton) detailsFirstViewHolder.itemView.findViewById(R.id.shareBtn)).setOnClickListener(new ShareClickListener(addMyListClick, recipe));
         ((ImageButton) detailsFirstViewHolder.itemView.findViewById(R.id.homeBtn)).setOnClickListener(new ActionClickListener(addMyListClick));
         Context context = detailsFirstViewHolder.itemView.getContext();
-        String imageUrl = recipe.getImageUrl();
+        String imageUrl = recipe.getImage();
         Intrinsics.checkNotNull(imageUrl);
         ImageView imageView = (ImageView) detailsFirstViewHolder.itemView.findViewById(R.id.native_icon_image);
         ImageLoader.load(context, imageUrl, imageView);
@@ -246,7 +247,7 @@ public final class RecipeDetailsAdapter
            // 0 and 1 are FlexDirection.ROW and FlexWrap.WRAP, so tags flow left to right and wrap
            // onto new lines.
            FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(tagsViewHolder.itemView.getContext(), 0, 1);
-           flexboxLayoutManager.t1(5);
+           flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_EVENLY);
            tagsViewHolder.horizontalRecycler.setLayoutManager(flexboxLayoutManager);
            Context tagsContext = tagsViewHolder.itemView.getContext();
            ListAdapter<String, RecyclerView.ViewHolder> tagAdapter = new TagAdapter(tagsContext, tagsClick);
@@ -271,7 +272,7 @@ public final class RecipeDetailsAdapter
            if (title == null) {
               cleanedTitle = null;
            } else {
-              cleanedTitle = StringsKt.replace$default(title, "Vegetarian", "", false, 4, null);
+              cleanedTitle = StringsKt.replace(title, "Vegetarian", "", false);
            }
 
            if (cleanedTitle != null) {
@@ -301,8 +302,8 @@ public final class RecipeDetailsAdapter
            categoryViewHolder.horizontalRecycler.setHasFixedSize(true);
            categoryViewHolder.horizontalRecycler.setNestedScrollingEnabled(false);
            Context verticalContext = categoryViewHolder.itemView.getContext();
-           ListAdapter<Recipe, RecyclerView.ViewHolder> recipeAdapter = new RecipeAdapter(verticalContext, recipeClick);
-           recipeAdapter.submitList(sectionRecipeItemSection.recipes);
+           RecipeAdapter recipeAdapter = new RecipeAdapter(verticalContext, recipeClick);
+           recipeAdapter.setRecipes(sectionRecipeItemSection.recipes);
            categoryViewHolder.horizontalRecycler.setAdapter(recipeAdapter);
            // The listener carries the section so that the click reports this section's title.
            categoryViewHolder.moreButton.setOnClickListener(new DelegatingClickListener(moreButtonClick, sectionRecipeItemSection));

@@ -18,6 +18,7 @@ public final class MyApplication extends Application {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.name("chickenFry.realm");
         builder.allowWritesOnUiThread(true);
+        builder.assetFile("chickenFry.realm");
         // Raise this whenever stored model classes change; opening a file with an older schema
         // otherwise fails.
         builder.schemaVersion(2);

@@ -20,8 +20,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import navigation.AboutButtonListener;
-import navigation.NotificationSwitchListener;
+import app.navigation.AboutButtonListener;
+import app.navigation.NotificationSwitchListener;
 
 public final class AboutFragment extends Fragment {
 

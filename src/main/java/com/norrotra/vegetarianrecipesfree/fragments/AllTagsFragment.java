@@ -34,9 +34,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import app.realm.model.TimedRecord;
-import navigation.TagDirections;
+import app.navigation.TagDirections;
 import app.recipe.ui.TagAdapter;
 
 /**
@@ -77,7 +77,7 @@ public final class AllTagsFragment extends Fragment implements TagAdapter.TagCli
         List<String> tags = null;
         TypedDispatcher holder = realmHolder;
         if (holder != null) {
-            Realm holderRealm = (Realm) holder.target;
+            Realm holderRealm = (Realm) holder.source;
             if (holderRealm != null) {
                 // Sorting happens in the query, before duplicates are removed.
                 RealmResults<TimedRecord> results = holderRealm.where(TimedRecord.class).sort("tags", Sort.ASCENDING).findAll();
@@ -86,14 +86,14 @@ public final class AllTagsFragment extends Fragment implements TagAdapter.TagCli
                 for (TimedRecord record : results) {
                     tagList.add(record.getTags());
                 }
-                tags = CollectionOps.distinct(tagList);
+                tags = CollectionsKt.distinct(tagList);
             }
             Objects.requireNonNull(tags);
         }
         // Throws when realmHolder is null, since tags is then never assigned.
         Objects.requireNonNull(tags);
         // The adapter receives a copy rather than the list built here.
-        tagAdapter.submitList(CollectionOps.copyToList(tags));
+        tagAdapter.submitList(CollectionsKt.toList(tags));
         recyclerView.setAdapter(tagAdapter);
 
        /*-------------------------------------------admob banner-----------------------------------------------------*/

@@ -13,31 +13,36 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norrotra.chickenfryrecipe.R
 import com.norrotra.vegetarianrecipesfree.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.snackbar.Snackbar
 import io.realm.Realm
 import items.HorizontalItem
-import models.Recipe
-import models.RecipeSection
-import models.RecipeType
-import navigation.RecipeDetailAction
-import navigation.RecipeListAction
-import navigation.SortAction
-import navigation.TagAction
-import pager.HorizontalPagerAdapter
+import app.model.Recipe
+import app.model.SectionWithItems as RecipeSection
+import app.model.NamedItem as RecipeType
+import app.navigation.RecipeDetailAction
+import app.navigation.RecipeListAction
+import app.navigation.SortAction
+import app.navigation.TagAction
+import app.recipe.ui.HorizontalPagerAdapter
 import app.recipe.ui.ActionClickListener
-import ui.ExitDialogClickListener
-import ui.HeaderAdapter
-import ui.HomeAdapter
-import ui.HorizontalAdapter
+import app.recipe.ui.ExitDialogClickListener
+import app.recipe.ui.HeaderAdapter
+import app.recipe.ui.HomeAdapter
+import app.recipe.ui.HorizontalAdapter
 import app.recipe.ui.MoreButtonListener
-import ui.RecipeAdapter
-import ui.SortAdapter
+import app.recipe.ui.RecipeAdapter
+import app.recipe.ui.SortAdapter
 import app.recipe.ui.TagAdapter
+import kotlin.random.Random
 
 class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonListener, TagAdapter.TagClickListener,
     HorizontalPagerAdapter.ViewPagerClickListener, HorizontalAdapter.HorizontalClickListener,
@@ -60,8 +65,8 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.search) {
-            u.c_2.b(this)
-                .m(c1.a_2(R.id.action_firstFragment_to_searchFragment))
+            NavHostFragment.findNavController(this)
+                .navigate(ActionOnlyNavDirections(R.id.action_firstFragment_to_searchFragment))
             return true
         } else {
             return false
@@ -79,8 +84,8 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
         setHasOptionsMenu(true)
 
         val mainActivity = activity as MainActivity
-        val toolbar = mainActivity.q()
-        toolbar?.t()
+        val toolbar = mainActivity.supportActionBar
+        toolbar?.show()
 
         // The Realm instance is held in a field because TypedDispatcher is built on it and queried
         // throughout this method.
@@ -98,7 +103,7 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
         recyclerView.setHasFixedSize(true)
 
         // Logging pass only; the same names are read again below to build the sections.
-        for (type in l7.j_2.z(recipeRepository?.getRecipeNames()!!)) {
+        for (type in recipeRepository?.getRecipeNames()!!.distinct()) {
             Log.d(TAG, "Recipe Type == : $type")
         }
 
@@ -113,7 +118,7 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
         )
         // Repository names are appended after the five fixed section names, so the fixed sections
         // always come first in the adapter, in this order.
-        for (name in l7.j_2.z(recipeRepository?.getRecipeNames()!!)) {
+        for (name in recipeRepository?.getRecipeNames()!!.distinct()) {
             recipeTypesArray.add(name!!)
         }
 
@@ -161,8 +166,8 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
 
                 recipeTypesName[2] -> {
                     // From a random start index up to the last recipe
-                    val recommended = recipeRepository?.allRecipes!!.subList(
-                        t7.c_2.j.b(recipeRepository?.allRecipes!!.size - 15), recipeRepository?.allRecipes!!.size
+                    val recommended = recipeRepository?.getAllRecipes()!!.subList(
+                        Random.nextInt(recipeRepository?.getAllRecipes()!!.size - 15), recipeRepository?.getAllRecipes()!!.size
                     )
                     recommendRecipes.addAll(recommended)
                 }
@@ -245,32 +250,32 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
     }
 
     override fun onRecipeClick(recipe: Recipe) {
-        u.c_2.b(this)
-            .m(RecipeDetailAction(recipe.id!!, false))
+        NavHostFragment.findNavController(this)
+            .navigate(RecipeDetailAction(recipe.id!!, false))
     }
 
     override fun onRecipeTypeClick(type: RecipeType) {
-        u.c_2.b(this)
-            .m(RecipeListAction(type.type))
+        NavHostFragment.findNavController(this)
+            .navigate(RecipeListAction(type.itemName))
     }
 
     override fun onSearchClick() {
-        u.c_2.b(this)
-            .m(c1.a_2(R.id.action_firstFragment_to_searchFragment))
+        NavHostFragment.findNavController(this)
+            .navigate(ActionOnlyNavDirections(R.id.action_firstFragment_to_searchFragment))
     }
 
     override fun onTagsClick() {
-        u.c_2.b(this)
-            .m(c1.a_2(R.id.action_firstFragment_to_tagsResultFragment))
+        NavHostFragment.findNavController(this)
+            .navigate(ActionOnlyNavDirections(R.id.action_firstFragment_to_tagsResultFragment))
     }
 
-    override fun onRecipeLongClick(recipe: Recipe) {
-        u.c_2.b(this)
-            .m(RecipeDetailAction(recipe.id!!, false))
+    override fun onRecipeOpenClick(recipe: Recipe) {
+        NavHostFragment.findNavController(this)
+            .navigate(RecipeDetailAction(recipe.id!!, false))
     }
 
     override fun onTagClick(tag: String) {
-        u.c_2.b(this).m(TagAction(tag))
+        NavHostFragment.findNavController(this).navigate(TagAction(tag))
     }
 
     override fun onClearTags() {
@@ -280,19 +285,33 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
         // Navigation failures for a sort choice are logged and ignored so the home screen stays
         // open.
         try {
-            u.c_2
-                .b(this)
-                .m(SortAction(sort.sortedName, sort.toolbarTitle))
+            NavHostFragment
+                .findNavController(this)
+                .navigate(SortAction(sort.sortedName, sort.toolbarTitle))
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     override fun onCategorySelected(category: String?) {
-        u.c_2
-            .b(this)
-            .m(RecipeListAction(category!!)
+        NavHostFragment
+            .findNavController(this)
+            .navigate(RecipeListAction(category!!)
             )
+    }
+
+    override fun onFavoriteClick(recipe: Recipe, favoriteButton: FloatingActionButton) {
+        // The stored flag is read first and the new state is its inverse, as on the search screen.
+        val favorite = recipeRepository!!.getRecipeFlag(recipe.id)!!
+        if (!favorite) {
+            favoriteButton.setImageResource(R.drawable.ic_favorite_red)
+            recipeRepository!!.setRecipeFlag(recipe.id, true)
+            Snackbar.make(requireView(), "Added In Favorite List", Snackbar.LENGTH_SHORT).show()
+        } else {
+            recipeRepository!!.setRecipeFlag(recipe.id, false)
+            favoriteButton.setImageResource(R.drawable.ic_favorite)
+            Snackbar.make(requireView(), "Removed From Favorite List", Snackbar.LENGTH_SHORT).show()
+        }
     }
 
     override fun onDestroyView() {

@@ -21,22 +21,23 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import navigation.InterstitialDismissCallback
-import navigation.RecipeDetailsFragmentArgs
-import navigation.RecipeDetailsFragmentDirections
+import app.navigation.InterstitialDismissCallback
+import app.navigation.RecipeDetailsFragmentArgs
+import app.navigation.RecipeDetailsFragmentDirections
 
 import app.recipe.ads.TypedDispatcher
 
 import app.recipe.ui.ActionClickListener
-import adapters.GrocerySnackbarClickListener
-import adapters.HorizontalAdapter.HorizontalClickListener
+import app.recipe.ui.GrocerySnackbarClickListener
+import app.recipe.ui.HorizontalAdapter.HorizontalClickListener
 import app.recipe.ui.IngredientsAdapter.IngredientClickListener
 import app.recipe.ui.MoreButtonListener
-import adapters.RecipeAdapter.RecipeClickListener
+import app.recipe.ui.RecipeAdapter.RecipeClickListener
 import app.recipe.ui.RecipeDetailsAdapter
 import app.recipe.ui.RecipeDetailsAdapter.RecipeDetailsListener
 import app.recipe.ui.TagAdapter.TagClickListener
 
+import app.realm.model.FlagRecord
 import app.realm.model.SyncStateRecord
 
 import config.showAds
@@ -57,10 +58,9 @@ import io.realm.Realm
 
 import java.util.Calendar
 
-import l7.j_2
-
-import model.Recipe
-import model.RecipeSection
+import app.model.NamedItem
+import app.model.Recipe
+import app.model.RecipeSection
 
 class RecipeDetailsFragment : Fragment()
     , IngredientClickListener ,TagClickListener,MoreButtonListener, RecipeClickListener ,RecipeDetailsListener, HorizontalClickListener
@@ -98,7 +98,7 @@ class RecipeDetailsFragment : Fragment()
     @SuppressLint("SetTextI18n")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding=inflater.inflate(R.layout.recipe_details_activity_content_layout,container,false)
-        (activity as MainActivity).supportActionBar?.t()
+        (activity as MainActivity).supportActionBar?.show()
         setHasOptionsMenu(true)
         realm = Realm.getDefaultInstance()
         this.recipeDatabase = TypedDispatcher(this.realm!!)
@@ -135,14 +135,14 @@ class RecipeDetailsFragment : Fragment()
 
                 // The priority write must happen between begin and commit on the same Realm, or
                 // Realm rejects the change outside a write transaction.
-                sourceLoader.source?.beginTransaction()
+                sourceLoader.realm?.beginTransaction()
 
                 sourceLoader.findRecipeByRecipeId(recipeId)?.apply {
                     // update
                     priority = nextId
                 }
 
-                sourceLoader.source?.commitTransaction()
+                sourceLoader.realm?.commitTransaction()
 
             }
         // The value logged here can differ from the one logged before, because the managed record
@@ -159,10 +159,10 @@ class RecipeDetailsFragment : Fragment()
             // Only this row's lists are filled; the others stay empty. Every section is passed the
             // same recipe, so recipeData is not what reaches the adapter.
             var recipeData: Recipe? = Recipe()
-            val ingredientList = mutableListOf<Any>()
-            val instructionList = mutableListOf<Any>()
+            val ingredientList = mutableListOf<SyncStateRecord>()
+            val instructionList = mutableListOf<FlagRecord>()
             val tagList = mutableListOf<String>()
-            val recipeList = mutableListOf<Any>()
+            val recipeList = mutableListOf<Recipe>()
 
             when (section) {
                 "ImageView" -> recipeData = recipe
@@ -174,7 +174,7 @@ class RecipeDetailsFragment : Fragment()
                 }
                 // This branch matches by value, so it also catches a category that happens to
                 // equal the section string, which is always true for the last item.
-                recipe.category -> recipeList.addAll(j_2.F(recipeDatabase?.findAllRecipes()!!))
+                recipe.category -> recipeList.addAll(recipeDatabase?.getAllRecipes()!!.shuffled())
             }
 
 
@@ -247,13 +247,13 @@ class RecipeDetailsFragment : Fragment()
 
             val message: String
             // The double-bang throws if the store returns null for an unknown id.
-            if (!sourceLoader.isFavorite(recipe.id)!!) {
+            if (!sourceLoader.getRecipeFlag(recipe.id)!!) {
                 position.setImageResource(R.drawable.ic_favorite_red)
-                sourceLoader.setFavorite(recipe.id, true)
+                sourceLoader.setRecipeFlag(recipe.id, true)
                 message = "Added In Favorite List"
 
             } else {
-                sourceLoader.setFavorite(recipe.id, false)
+                sourceLoader.setRecipeFlag(recipe.id, false)
                 position.setImageResource(R.drawable.ic_favorite)
                 message = "Removed From Favorite List"
             }
@@ -305,11 +305,11 @@ class RecipeDetailsFragment : Fragment()
     }
 
     override fun onTagClick(name: String) {
-        val direction = RecipeDetailsFragmentDirections.actionRecipeDetailsFragmentToTagsResultFragment(name)
+        val direction = RecipeDetailsFragmentDirections.actionRecipeDetailsFragmentToTagResultFragment(name)
         findNavController().navigate(direction)    }
 
 
-    override fun onUnimplemented() {
+    override fun onRecipeTypeClick(type: NamedItem) {
         TODO("Not yet implemented")
     }
 
@@ -340,7 +340,7 @@ class RecipeDetailsFragment : Fragment()
         val shareIntent = Intent(Intent.ACTION_SEND)
 
         val shareMessage = "Recipe Name: ${recipe.name}\n" +
-                "Ready In: ${recipe.readyIn}\n" +
+                "Ready In: ${recipe.time}\n" +
                 "Total Serving: ${recipe.servings}\n" +
                 "Calories Per Serving: ${recipe.calories}Kcal\n\n\n\n" +
                 "Get full Recipes From Here\n\n" +
@@ -363,11 +363,11 @@ class RecipeDetailsFragment : Fragment()
 
         val snackBarMessage = if (!add){
 
-            recipeDatabase!!.setInGroceryList(groceryItem.id, true)
+            recipeDatabase!!.setRecordPrimaryFlag(groceryItem.id, true)
 
             "Added To Grocery List"
         } else {
-            recipeDatabase!!.setInGroceryList(groceryItem.id, false)
+            recipeDatabase!!.setRecordPrimaryFlag(groceryItem.id, false)
 
             "Remove From Grocery List"
         }
@@ -376,7 +376,7 @@ class RecipeDetailsFragment : Fragment()
         showGrocerySnackbar(snackBarMessage,direction )
     }
 
-    override fun onRecipeTypeClick(recipeType: String?) {
+    override fun onCategorySelected(recipeType: String?) {
         val direction = RecipeDetailsFragmentDirections.actionRecipeDetailsFragmentToResultFragment(recipeType!!)
         findNavController().navigate(direction)
     }

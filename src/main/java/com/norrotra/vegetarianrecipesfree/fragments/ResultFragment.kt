@@ -12,8 +12,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import navigation.ResultFragmentArgs
-import navigation.ResultFragmentDirections
+import app.navigation.ResultFragmentArgs
+import app.navigation.ResultFragmentDirections
 
 import app.recipe.ads.TypedDispatcher
 
@@ -28,7 +28,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import io.realm.Realm
 
-import model.Recipe
+import app.model.Recipe
 
 class ResultFragment : Fragment() , RecipeTableListener {
 
@@ -52,7 +52,7 @@ class ResultFragment : Fragment() , RecipeTableListener {
 
         // The bottom bar is hidden while this list shows; this screen does not restore it.
         val bottomNavigationView: BottomNavigationView? = activity?.findViewById(R.id.bottomNavigationView)
-        (activity as MainActivity).supportActionBar?.t()
+        (activity as MainActivity).supportActionBar?.show()
         setHasOptionsMenu(true)
         // The argument is used only as the action bar title.
         val recipeName = ResultFragmentArgs.fromBundle(requireArguments()).recipeType
@@ -60,7 +60,7 @@ class ResultFragment : Fragment() , RecipeTableListener {
         realm = Realm.getDefaultInstance()
         this.recipeDatabase = TypedDispatcher(this.realm!!)
 
-        (activity as MainActivity).supportActionBar?.r(recipeName)
+        (activity as MainActivity).supportActionBar?.setTitle(recipeName)
         bottomNavigationView?.visibility = View.GONE
 
         mRecyclerViewItems = mutableListOf()
@@ -82,7 +82,7 @@ class ResultFragment : Fragment() , RecipeTableListener {
             recipeDatabase!!.findRecipeCategory(
                 "All"
             )!!)
-        adapter.setItems(mRecyclerViewItems)
+        adapter.updateRecipes(mRecyclerViewItems)
         recyclerView.adapter = adapter
 
 
@@ -98,13 +98,13 @@ class ResultFragment : Fragment() , RecipeTableListener {
             val message: String
             // The stored favourite state decides the toggle direction, not the icon currently
             // shown.
-            if (!it.isFavorite(recipe.id)!!) {
+            if (!it.getRecipeFlag(recipe.id)!!) {
                 position.setImageResource(R.drawable.ic_favorite_red)
-                it.setFavorite(recipe.id, true)
+                it.setRecipeFlag(recipe.id, true)
                 message = "Added In Favorite List"
 
             } else {
-                it.setFavorite(recipe.id, false)
+                it.setRecipeFlag(recipe.id, false)
                 position.setImageResource(R.drawable.ic_favorite)
                 message = "Removed From Favorite List"
             }

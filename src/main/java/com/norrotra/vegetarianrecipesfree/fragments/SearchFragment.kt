@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.navigation.ActionSearchFragmentToRecipeDetailsFragment
 import app.navigation.SearchQueryListener
 import app.recipe.ads.TypedDispatcher
-import adapters.RecipeAdapter
+import app.recipe.ui.RecipeAdapter
 import com.norrotra.chickenfryrecipe.R
 import com.norrotra.vegetarianrecipesfree.activity.MainActivity
 import com.google.android.gms.ads.AdRequest
@@ -20,8 +20,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import io.realm.Realm
-import model.Recipe
-import navhost.NavigationHelper
+import app.model.Recipe
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Lists every recipe and narrows it as the search text changes; tapping a row opens its details
@@ -47,7 +47,7 @@ class SearchFragment : Fragment(), RecipeAdapter.RecipeClickListener {
         // does not show them again.
         activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibility =
             View.GONE
-        val actionBar = (activity as MainActivity).getTitleBar()
+        val actionBar = (activity as MainActivity).supportActionBar
         actionBar?.hide()
         val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)
         val searchView: SearchView = view.findViewById(R.id.search_view)
@@ -109,7 +109,7 @@ class SearchFragment : Fragment(), RecipeAdapter.RecipeClickListener {
     }
 
     override fun onRecipeClick(recipe: Recipe) {
-        val navController = NavigationHelper.findNavController(this)
+        val navController = NavHostFragment.findNavController(this)
         // The second argument is passed as false from every list screen shown here.
         val action = ActionSearchFragmentToRecipeDetailsFragment(recipe.id!!, false)
         navController.navigate(action)

@@ -17,8 +17,8 @@ import com.norrotra.vegetarianrecipesfree.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import io.realm.Realm
-import model.Recipe
-import navhost.NavigationHelper
+import app.model.Recipe
+import androidx.navigation.fragment.NavHostFragment
 import java.util.Locale
 
 /**
@@ -45,7 +45,7 @@ class TagResultFragment : Fragment(), FavoriteAdapter.RecipeClickListener {
         val firstLetterCapitalizedTagName =
             tagName.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
-        val actionBar = (activity as MainActivity).getTitleBar()
+        val actionBar = (activity as MainActivity).supportActionBar
         val toolbarTitle = "$firstLetterCapitalizedTagName"
         actionBar?.setTitle(toolbarTitle)
         activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibility =
@@ -73,7 +73,7 @@ class TagResultFragment : Fragment(), FavoriteAdapter.RecipeClickListener {
     }
 
     override fun onRecipeClick(recipe: Recipe) {
-        val navController = NavigationHelper.findNavController(this)
+        val navController = NavHostFragment.findNavController(this)
         val action =
             ActionTagResultFragmentToRecipeDetailsFragment(recipe.id!!, false)
         navController.navigate(action)

@@ -18,8 +18,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import com.norrotra.vegetarianrecipesfree.activity.MainActivity
 import io.realm.Realm
-import model.Recipe
-import navhost.NavigationHelper
+import app.model.Recipe
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * A simple [Fragment] subclass.
@@ -56,7 +56,7 @@ class TopRecipesFragment : Fragment(), FavoriteAdapter.RecipeClickListener {
         // which value and limit are used.
         val type = args.sortedName
         val toolbar = args.toolbarTitle
-        val actionBar = (activity as MainActivity).getTitleBar()
+        val actionBar = (activity as MainActivity).supportActionBar
         // Every branch sets the same title, so the title always equals toolbarTitle, whatever its
         // value.
         if (toolbar == "20 ZERO FAT Recipes"){
@@ -158,7 +158,7 @@ class TopRecipesFragment : Fragment(), FavoriteAdapter.RecipeClickListener {
      * @param recipe The recipe that was clicked.
      */
     override fun onRecipeClick(recipe: Recipe) {
-        val navController = NavigationHelper.findNavController(this)
+        val navController = NavHostFragment.findNavController(this)
         val action = ActionTopRecipesFragmentToRecipeDetailsFragment(recipe.id!!, false)
         navController.navigate(action)
     }

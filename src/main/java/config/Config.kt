@@ -1,0 +1,4 @@
+package config
+
+// Whether the app shows ads.
+const val showAds = true

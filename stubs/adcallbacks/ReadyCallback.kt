@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's ad-ready callback interface.
+package adcallbacks
+
+interface ReadyCallback {
+    fun dispatchAdReady()
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's executor-service type behind AdExecutors.background.
+package ads;
+
+public interface TaskExecutor {
+}

@@ -1,0 +1,84 @@
+// Stand-in for Google Mobile Ads NativeAdView (not served): an inflatable container that holds
+// the asset views and the native ad registered on it.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import nativeads.NativeAdModel;
+
+public class NativeAdView extends FrameLayout {
+  private MediaView mediaView;
+  private View headlineView;
+  private View bodyView;
+  private View callToActionView;
+  private View iconView;
+  private View advertiserView;
+  private NativeAdModel nativeAd;
+
+  public NativeAdView(Context context) {
+    super(context);
+  }
+
+  public NativeAdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public MediaView getMediaView() {
+    return mediaView;
+  }
+
+  public void setMediaView(MediaView view) {
+    mediaView = view;
+  }
+
+  public View getHeadlineView() {
+    return headlineView;
+  }
+
+  public void setHeadlineView(View view) {
+    headlineView = view;
+  }
+
+  public View getBodyView() {
+    return bodyView;
+  }
+
+  public void setBodyView(View view) {
+    bodyView = view;
+  }
+
+  public View getCallToActionView() {
+    return callToActionView;
+  }
+
+  public void setCallToActionView(View view) {
+    callToActionView = view;
+  }
+
+  public View getIconView() {
+    return iconView;
+  }
+
+  public void setIconView(View view) {
+    iconView = view;
+  }
+
+  public View getAdvertiserView() {
+    return advertiserView;
+  }
+
+  public void setAdvertiserView(View view) {
+    advertiserView = view;
+  }
+
+  public void setNativeAd(NativeAdModel ad) {
+    nativeAd = ad;
+  }
+
+  public NativeAdModel getNativeAd() {
+    return nativeAd;
+  }
+}
