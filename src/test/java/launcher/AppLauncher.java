@@ -31,7 +31,10 @@ public class AppLauncher {
   @Test
   public void start() throws Exception {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    for (int i = 0; i < 20; i++) { // lets Glide decode the placeholder images and post them
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
     View root = activity.getWindow().getDecorView();
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
