@@ -46,11 +46,6 @@ public final class Screens {
   public static View item(RecyclerView list, int position) {
     list.scrollToPosition(position);
     idle();
-    list.measure(
-        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-    list.layout(0, 0, 1080, list.getMeasuredHeight());
-    idle();
     return list.findViewHolderForAdapterPosition(position).itemView;
   }
 }

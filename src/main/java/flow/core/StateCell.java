@@ -65,6 +65,6 @@ public final class StateCell<T> extends SlotOwner<Object> implements MutableValu
     }
 
     public StateCell(Object value) {
-        this._state = value;
+        this._state = value == null ? SpecialValues.NULL_VALUE : value;
     }
 }
