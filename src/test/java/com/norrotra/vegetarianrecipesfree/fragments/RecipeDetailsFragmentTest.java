@@ -118,7 +118,7 @@ public class RecipeDetailsFragmentTest {
     assertEquals("Drain on a rack for 5 minutes before serving.", text(step5, R.id.instructionText));
 
     View tags = row(a, 5);
-    String[] expected = {"crispy", "fried", "dinner", "comfort food"};
+    String[] expected = {"# CRISPY", "# FRIED", "# DINNER", "# COMFORT FOOD"};
     for (int i = 0; i < expected.length; i++) {
       assertEquals(expected[i], text(inner(tags, i), R.id.tag_text));
     }
@@ -152,8 +152,7 @@ public class RecipeDetailsFragmentTest {
   public void detailsButtonsNavigateAndShare() {
     MainActivity a = Screens.start();
     open(a, false);
-    inner(row(a, 5), 0).performClick();
-    Screens.idle();
+    click(inner(row(a, 5), 0), R.id.tag_text);
     assertEquals(R.id.tagResultFragment, Screens.destination(a));
     assertEquals("crispy", argument(a, "tagName"));
 
