@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import app.recipe.ui.RecipeAdapter;
 import com.norrotra.chickenfryrecipe.R;
 import com.norrotra.vegetarianrecipesfree.activity.MainActivity;
 import io.realm.Realm;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -120,11 +118,11 @@ public class HomeFragmentTest {
   }
 
   @Test
-  public void openedRecipesShowInRecentViewsLatestFirst() {
+  public void openedRecipesShowInRecentViewsLatestFirst() throws InterruptedException {
     assertEquals(Arrays.asList(), recentViews());
     opens(cell(5, 0).findViewById(R.id.mainCard), R.id.recipeDetailsFragment, "recipeID", 1);
     assertEquals(Arrays.asList(1), recentViews());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    Thread.sleep(1100); // visits are stamped from the wall clock, to the second
     opens(cell(8, 0).findViewById(R.id.mainCard), R.id.recipeDetailsFragment, "recipeID", 15);
     assertEquals(Arrays.asList(15, 1), recentViews());
   }
