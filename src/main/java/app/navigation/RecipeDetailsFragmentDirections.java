@@ -20,12 +20,17 @@ public final class RecipeDetailsFragmentDirections {
     return new ActionOnlyNavDirections(R.id.action_recipeDetailsFragment_to_searchFragment);
   }
 
-  public static ActionRecipeDetailsFragmentToTagResultFragment actionRecipeDetailsFragmentToTagResultFragment(String tagName) {
-    return new ActionRecipeDetailsFragmentToTagResultFragment(tagName);
+  public static NavDirections actionRecipeDetailsFragmentToTagResultFragment(String tagName) {
+    Bundle arguments = new Bundle();
+    arguments.putString("tagName", tagName);
+    return new Direction(R.id.action_recipeDetailsFragment_to_tagResultFragment, arguments);
   }
 
-  public static ActionRecipeDetailsFragmentSelf actionRecipeDetailsFragmentSelf(int recipeId) {
-    return new ActionRecipeDetailsFragmentSelf(recipeId, false);
+  public static NavDirections actionRecipeDetailsFragmentSelf(int recipeId) {
+    Bundle arguments = new Bundle();
+    arguments.putInt("recipeID", recipeId);
+    arguments.putBoolean("comeFromNotification", false);
+    return new Direction(R.id.action_recipeDetailsFragment_self, arguments);
   }
 
   public static NavDirections actionRecipeDetailsFragmentToFirstFragment() {
@@ -36,71 +41,31 @@ public final class RecipeDetailsFragmentDirections {
     return new ActionOnlyNavDirections(R.id.action_recipeDetailsFragment_to_shoppingFragment);
   }
 
-  public static ActionRecipeDetailsFragmentToResultFragment actionRecipeDetailsFragmentToResultFragment(String recipeType) {
-    return new ActionRecipeDetailsFragmentToResultFragment(recipeType);
+  public static NavDirections actionRecipeDetailsFragmentToResultFragment(String recipeType) {
+    Bundle arguments = new Bundle();
+    arguments.putString("recipeType", recipeType);
+    return new Direction(R.id.action_recipeDetailsFragment_to_resultFragment, arguments);
   }
 
-  public static final class ActionRecipeDetailsFragmentToTagResultFragment implements NavDirections {
-    public final String tagName;
+  /** An action with its arguments, under the keys the destination's Args class reads back. */
+  private static final class Direction implements NavDirections {
+    private final int actionId;
 
-    public ActionRecipeDetailsFragmentToTagResultFragment(String tagName) {
-      this.tagName = tagName;
+    private final Bundle arguments;
+
+    Direction(int actionId, Bundle arguments) {
+      this.actionId = actionId;
+      this.arguments = arguments;
     }
 
     @Override
     public Bundle getArguments() {
-      Bundle __outBundle = new Bundle();
-      __outBundle.putString("tagName", this.tagName);
-      return __outBundle;
+      return arguments;
     }
 
     @Override
     public int getActionId() {
-      return R.id.action_recipeDetailsFragment_to_tagResultFragment;
-    }
-  }
-
-  public static final class ActionRecipeDetailsFragmentSelf implements NavDirections {
-    public final int recipeId;
-
-    public final boolean comeFromNotification;
-
-    public ActionRecipeDetailsFragmentSelf(int recipeId, boolean comeFromNotification) {
-      this.recipeId = recipeId;
-      this.comeFromNotification = comeFromNotification;
-    }
-
-    @Override
-    public Bundle getArguments() {
-      Bundle __outBundle = new Bundle();
-      __outBundle.putInt("recipeID", this.recipeId);
-      __outBundle.putBoolean("comeFromNotification", this.comeFromNotification);
-      return __outBundle;
-    }
-
-    @Override
-    public int getActionId() {
-      return R.id.action_recipeDetailsFragment_self;
-    }
-  }
-
-  public static final class ActionRecipeDetailsFragmentToResultFragment implements NavDirections {
-    public final String recipeType;
-
-    public ActionRecipeDetailsFragmentToResultFragment(String recipeType) {
-      this.recipeType = recipeType;
-    }
-
-    @Override
-    public Bundle getArguments() {
-      Bundle __outBundle = new Bundle();
-      __outBundle.putString("recipeType", this.recipeType);
-      return __outBundle;
-    }
-
-    @Override
-    public int getActionId() {
-      return R.id.action_recipeDetailsFragment_to_resultFragment;
+      return actionId;
     }
   }
 }
