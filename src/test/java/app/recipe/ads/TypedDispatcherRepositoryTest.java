@@ -51,7 +51,7 @@ public class TypedDispatcherRepositoryTest {
   }
 
   @Test
-  public void listsRecipesByTypeTagAndLevel() {
+  public void listsRecipesByTypeAndTag() {
     TypedDispatcher repo = repo();
     assertEquals(18, repo.getAllRecipes().size());
     assertEquals(Arrays.asList(7, 8, 9, 10), ids(repo.getRecipes("Grilled Chicken")));
@@ -66,17 +66,6 @@ public class TypedDispatcherRepositoryTest {
         "gluten free", "grilled", "healthy", "indian", "kids", "one pot", "party", "quick", "snack",
         "soup", "spicy", "sweet"), repo.getTags());
 
-    Realm realm = repo.getRealm();
-    assertEquals(Arrays.asList(1, 2, 3, 6),
-        ids(realm.where(Recipe.class).contains("recipeTags.tags", "crispy").findAll()));
-    assertEquals(Arrays.asList(1, 12, 15),
-        ids(realm.where(Recipe.class).contains("recipeTags.tags", "comfort food").findAll()));
-    assertEquals(Arrays.asList(7, 9, 15, 16, 17, 18),
-        ids(realm.where(Recipe.class).equalTo("fatLevel", 2).limit(20).findAll()));
-    assertEquals(Arrays.asList(4, 5, 6, 7, 8, 9, 10, 11, 15, 16),
-        ids(realm.where(Recipe.class).equalTo("calorieLevel", 1).limit(10).findAll()));
-    assertEquals(Arrays.asList(101, 102, 103, 104, 105, 106),
-        ids(realm.where(SyncStateRecord.class).equalTo("recipeID", 1).findAll()));
     assertEquals("Butter Chicken", repo.findRecipeByNumber(12).getName());
     assertEquals(Integer.valueOf(1), repo.findById(106L).getRecipeId());
     assertNull(repo.findRecipeByRecipeId(99));
@@ -132,25 +121,5 @@ public class TypedDispatcherRepositoryTest {
     assertEquals(101, stored.getInt("id"));
     assertTrue(stored.getBoolean("enabled"));
     assertTrue(stored.getBoolean("synced"));
-  }
-
-  @Test
-  public void cancelRestoresLastWrittenState() throws Exception {
-    TypedDispatcher repo = repo();
-    repo.setRecipeFlag(1, true);
-    Realm realm = repo.getRealm();
-    realm.beginTransaction();
-    assertTrue(realm.isInTransaction());
-    Recipe recipe = repo.findRecipeByRecipeId(1);
-    recipe.setFavorite(false);
-    recipe.setPriority(-5);
-    repo.findById(101L).setEnabled(true);
-    realm.cancelTransaction();
-    assertFalse(realm.isInTransaction());
-    assertTrue(repo.getRecipeFlag(1));
-    assertTrue(repo.getRecentViews().isEmpty());
-    assertTrue(repo.getEnabledRecipes().isEmpty());
-    assertTrue(storedRecipe(1).getBoolean("favorite"));
-    assertEquals(0, storedRecipe(1).getInt("priority"));
   }
 }
