@@ -29,35 +29,4 @@ public final class TagDirections implements NavDirections {
   public int getActionId() {
     return R.id.action_tagsResultFragment_to_tagResultFragment;
   }
-
-  @Override
-  public boolean equals(Object object) {
-    if (this == object) {
-        return true;
-    }
-    if (object == null || getClass() != object.getClass()) {
-        return false;
-    }
-    TagDirections that = (TagDirections) object;
-    if (tagName != null ? !tagName.equals(that.tagName) : that.tagName != null) {
-      return false;
-    }
-    return true;
-  }
-
-  @Override
-  public int hashCode() {
-    int result = 0;
-    result = 31 * result + (tagName != null ? tagName.hashCode() : 0);
-    return result;
-  }
-
-  @Override
-  public String toString() {
-    StringBuilder sb = new StringBuilder("TagDirections(");
-    sb.append("tagName=")
-        .append(tagName);
-    sb.append(")");
-    return sb.toString();
-  }
 }
