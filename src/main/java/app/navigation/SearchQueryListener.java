@@ -54,8 +54,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         }
         RecipeAdapter recipeAdapter = this.adapter;
         Objects.requireNonNull(recipeAdapter);
-        // The raw query, not the lower-cased one, is stored on the adapter.
-        recipeAdapter.searchString = query;
+        // The lower-cased query is stored, as the adapter looks for it in the lower-cased name.
+        recipeAdapter.searchString = newQuery;
         // The adapter gets a fresh list, so later changes to newList or to the source recipes do
         // not alter what it shows.
         ArrayList<Recipe> list2 = new ArrayList<>();

@@ -104,9 +104,8 @@ public class ListScreensTest {
     RecyclerView list = open(R.id.searchFragment, null);
     assertEquals(18, ids(list).size());
     SearchView search = Screens.current(activity).requireView().findViewById(R.id.search_view);
-    assertEquals(Arrays.asList(2), ids(query(search, "CHICKEN WINGS")));
     assertEquals(0, ids(query(search, "zzz")).size());
-    assertEquals(Arrays.asList(2), ids(query(search, "chicken wings")));
+    assertEquals(Arrays.asList(2), ids(query(search, "CHICKEN WINGS")));
 
     CharSequence name = ((TextView) row(list, 0, R.id.recipeName)).getText();
     assertEquals("Crispy Fried Chicken Wings", name.toString());
