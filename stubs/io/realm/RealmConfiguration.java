@@ -5,14 +5,12 @@ package io.realm;
 public class RealmConfiguration {
     final String name;
     final boolean allowWritesOnUiThread;
-    final long schemaVersion;
     final String assetFile;
     Realm.Store store;
 
     private RealmConfiguration(Builder builder) {
         this.name = builder.name;
         this.allowWritesOnUiThread = builder.allowWritesOnUiThread;
-        this.schemaVersion = builder.schemaVersion;
         this.assetFile = builder.assetFile;
     }
 
@@ -23,7 +21,6 @@ public class RealmConfiguration {
     public static class Builder {
         private String name = "default.realm";
         private boolean allowWritesOnUiThread;
-        private long schemaVersion;
         private String assetFile;
 
         public Builder name(String name) {
@@ -37,7 +34,6 @@ public class RealmConfiguration {
         }
 
         public Builder schemaVersion(long schemaVersion) {
-            this.schemaVersion = schemaVersion;
             return this;
         }
 

@@ -96,10 +96,7 @@ class AdEventBus(
 }
 
 class AdTracker {
-    var stopped = false
-
     fun stop() {
-        stopped = true
     }
 }
 
@@ -152,10 +149,7 @@ class RequestHandle
 // ---- Kind 9: JS engine reference ----
 
 class JsEngineReference {
-    var rejected = false
-
     fun reject() {
-        rejected = true
     }
 }
 
@@ -322,10 +316,7 @@ class BannerLoader(private val request: BannerRequest) {
 class BannerRequest(val errorContext: String?)
 
 class FailureListeners {
-    val events = ArrayList<FailureEvent>()
-
     fun dispatch(event: FailureEvent) {
-        events.add(event)
     }
 }
 
@@ -402,10 +393,7 @@ class MediaViewController(val renderer: MediaRenderer?)
 class MediaRenderer(val viewRegistry: ViewRegistry)
 
 class ViewRegistry {
-    val names = HashSet<String>()
-
     fun unregister(name: String) {
-        names.remove(name)
     }
 }
 
@@ -414,11 +402,8 @@ class ViewRegistry {
 class MessageBuilder {
     var instance = AdMessage()
     var isBuilt = false
-    var currentPart: MessagePart? = null
-        private set
 
     fun setPart(part: MessagePart) {
-        currentPart = part
     }
 
     fun copyOnWrite() {
@@ -450,4 +435,4 @@ class MessageValue
 class WorkerPool
 class EventQueue
 class StatusTracker
-class CounterSource(val count: Int)
+class CounterSource(count: Int)

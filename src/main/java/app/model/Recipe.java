@@ -82,10 +82,6 @@ public class Recipe extends RealmObject implements p1_2 {
         return type;
     }
 
-    public String getCategory() {
-        return category;
-    }
-
     public String getImage() {
         return image;
     }
@@ -116,26 +112,6 @@ public class Recipe extends RealmObject implements p1_2 {
 
     public Double getFats() {
         return fats;
-    }
-
-    public Integer getPriority() {
-        return priority;
-    }
-
-    public void setPriority(Integer priority) {
-        this.priority = priority;
-    }
-
-    public RealmList<SyncStateRecord> getIngredients() {
-        return ingredients;
-    }
-
-    public RealmList<FlagRecord> getInstructions() {
-        return instructions;
-    }
-
-    public RealmList<TimedRecord> getRecipeTags() {
-        return recipeTags;
     }
 
     @Override

@@ -10,13 +10,9 @@ import com.norrotra.vegetarianrecipesfree.fragments.AboutFragment;
  */
 public final class NotificationSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final SharedPreferences.Editor editor;
-    public final AboutFragment fragment;
-    public final SharedPreferences sharedPreferences;
 
     public NotificationSwitchListener(SharedPreferences.Editor editor, AboutFragment fragment, SharedPreferences sharedPreferences) {
         this.editor = editor;
-        this.fragment = fragment;
-        this.sharedPreferences = sharedPreferences;
     }
 
     @Override

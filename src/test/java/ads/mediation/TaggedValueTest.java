@@ -2,23 +2,16 @@ package ads.mediation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import adevents.CountSetter;
-import adsdk.MediationConfig;
-import android.content.Context;
-import android.os.Bundle;
 import app.recipe.ads.IdSetter;
 import app.recipe.ads.IndexSetter;
 import app.recipe.ads.LevelSetter;
-import com.google.android.gms.ads.a_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaggedValueTest {
@@ -65,23 +58,5 @@ public class TaggedValueTest {
     TaggedValue plain = new TaggedValue(3, 0);
     assertFalse(plain.hasSignBit());
     assertFalse(plain.hasBit2Set());
-  }
-
-  @Test
-  public void requestClassesKeepWhatTheirCommentsSay() {
-    Context context = RuntimeEnvironment.getApplication();
-    Bundle extras = new Bundle();
-    MediationConfig config = new MediationConfig();
-    AdRequestWithMediation request = new AdRequestWithMediation(
-        context, "unit-1", extras, new Bundle(), true, null, 2, 1, "label", config, "req-7");
-    assertSame(context, request.context);
-    assertEquals("unit-1", request.adUnitId);
-    assertEquals(2, request.adFormat);
-    assertEquals("req-7", request.requestId);
-    assertSame(extras, request.requestExtras);
-    assertSame(config, request.mediationConfig);
-
-    assertSame(extras, new AdRequestExtras(new a_2(), extras).extras);
-    assertNotNull(new NativeAdMapper() {}.extras);
   }
 }

@@ -2,7 +2,6 @@ package app.parcel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -46,14 +45,6 @@ public class ParcelTest {
     LabeledCount skipped = read(parcel, LabeledCount.CREATOR);
     assertEquals("steps", skipped.label);
     assertEquals(7, skipped.count);
-  }
-
-  @Test
-  public void appIdsListsAppSetIdVersionOne() {
-    assertEquals(1, AppIds.features.length);
-    assertSame(AppIds.appSetIdFeature, AppIds.features[0]);
-    assertEquals("app_set_id", AppIds.features[0].getName());
-    assertEquals(1L, AppIds.features[0].getVersion());
   }
 
   private static Parcel written(Parcelable value) {

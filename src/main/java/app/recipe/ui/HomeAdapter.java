@@ -36,7 +36,6 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public HorizontalPagerAdapter.ViewPagerClickListener viewPagerClick;
     public HorizontalAdapter.HorizontalClickListener horizontalClick;
     public HeaderAdapter.HeaderClickListener headerClick;
-    public SortAdapter.SortClickListener sortClick;
 
     public final int typePager = 0;
     public final int typeTags = 1;
@@ -69,7 +68,6 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.viewPagerClick = viewPagerClick;
         this.horizontalClick = horizontalClick;
         this.headerClick = headerClick;
-        this.sortClick = sortClick;
     }
 
     @Override

@@ -127,7 +127,7 @@ public class RecipeDetailsFragmentTest {
     assertEquals("Whole chicken", text(related, R.id.rvLabel));
     assertEquals(18, ((RecyclerView) related.findViewById(R.id.rvHorizontal)).getAdapter().getItemCount());
 
-    assertTrue(recipe1().getPriority() < 0);
+    assertTrue(recipe1().priority < 0);
   }
 
   @Test

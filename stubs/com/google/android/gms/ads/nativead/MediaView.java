@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
 import app.recipe.ads.RemoteMediaContent;
 
 public class MediaView extends FrameLayout {
-  private RemoteMediaContent mediaContent;
-
   public MediaView(Context context) {
     super(context);
   }
@@ -21,11 +19,6 @@ public class MediaView extends FrameLayout {
   }
 
   public void setMediaContent(RemoteMediaContent mediaContent) {
-    this.mediaContent = mediaContent;
     setBackgroundColor(Color.LTGRAY);
-  }
-
-  public RemoteMediaContent getMediaContent() {
-    return mediaContent;
   }
 }

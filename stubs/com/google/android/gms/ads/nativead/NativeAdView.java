@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads NativeAdView (not served): an inflatable container that holds
-// the asset views and the native ad registered on it.
+// the asset views.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -16,7 +16,6 @@ public class NativeAdView extends FrameLayout {
   private View callToActionView;
   private View iconView;
   private View advertiserView;
-  private NativeAdModel nativeAd;
 
   public NativeAdView(Context context) {
     super(context);
@@ -75,10 +74,5 @@ public class NativeAdView extends FrameLayout {
   }
 
   public void setNativeAd(NativeAdModel ad) {
-    nativeAd = ad;
-  }
-
-  public NativeAdModel getNativeAd() {
-    return nativeAd;
   }
 }
