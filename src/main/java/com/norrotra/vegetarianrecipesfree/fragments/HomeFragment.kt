@@ -22,7 +22,6 @@ import com.norrotra.vegetarianrecipesfree.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.google.android.material.snackbar.Snackbar
 import io.realm.Realm
 import items.HorizontalItem
 import app.model.Recipe
@@ -301,17 +300,7 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
     }
 
     override fun onFavoriteClick(recipe: Recipe, favoriteButton: FloatingActionButton) {
-        // The stored flag is read first and the new state is its inverse, as on the search screen.
-        val favorite = recipeRepository!!.getRecipeFlag(recipe.id)!!
-        if (!favorite) {
-            favoriteButton.setImageResource(R.drawable.ic_favorite_red)
-            recipeRepository!!.setRecipeFlag(recipe.id, true)
-            Snackbar.make(requireView(), "Added In Favorite List", Snackbar.LENGTH_SHORT).show()
-        } else {
-            recipeRepository!!.setRecipeFlag(recipe.id, false)
-            favoriteButton.setImageResource(R.drawable.ic_favorite)
-            Snackbar.make(requireView(), "Removed From Favorite List", Snackbar.LENGTH_SHORT).show()
-        }
+        toggleFavorite(recipeRepository, recipe, favoriteButton)
     }
 
     override fun onDestroyView() {

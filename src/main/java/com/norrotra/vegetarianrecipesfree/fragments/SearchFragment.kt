@@ -87,18 +87,7 @@ class SearchFragment : Fragment(), RecipeAdapter.RecipeClickListener {
     }
 
     override fun onFavoriteClick(recipe: Recipe, favoriteButton: FloatingActionButton) {
-        // The stored flag is read first and the new state is its inverse, so the icon and snackbar
-        // always follow what was saved, not what the button shows.
-        val favorite = recipeRepository!!.getRecipeFlag(recipe.id)!!
-        if (!favorite) {
-            favoriteButton.setImageResource(R.drawable.ic_favorite_red)
-            recipeRepository!!.setRecipeFlag(recipe.id, true)
-            Snackbar.make(requireView(), "Added In Favorite List", Snackbar.LENGTH_SHORT).show()
-        } else {
-            recipeRepository!!.setRecipeFlag(recipe.id, false)
-            favoriteButton.setImageResource(R.drawable.ic_favorite)
-            Snackbar.make(requireView(), "Removed From Favorite List", Snackbar.LENGTH_SHORT).show()
-        }
+        toggleFavorite(recipeRepository, recipe, favoriteButton)
     }
 
     override fun onDestroy() {
@@ -113,5 +102,21 @@ class SearchFragment : Fragment(), RecipeAdapter.RecipeClickListener {
         // The second argument is passed as false from every list screen shown here.
         val action = ActionSearchFragmentToRecipeDetailsFragment(recipe.id!!, false)
         navController.navigate(action)
+    }
+}
+
+/** Flips the recipe's stored favourite flag, then shows the new state on the button and in a snackbar. */
+internal fun Fragment.toggleFavorite(recipeRepository: TypedDispatcher?, recipe: Recipe, favoriteButton: FloatingActionButton) {
+    // The stored flag is read first and the new state is its inverse, so the icon and snackbar
+    // always follow what was saved, not what the button shows.
+    val favorite = recipeRepository!!.getRecipeFlag(recipe.id)!!
+    if (!favorite) {
+        favoriteButton.setImageResource(R.drawable.ic_favorite_red)
+        recipeRepository!!.setRecipeFlag(recipe.id, true)
+        Snackbar.make(requireView(), "Added In Favorite List", Snackbar.LENGTH_SHORT).show()
+    } else {
+        recipeRepository!!.setRecipeFlag(recipe.id, false)
+        favoriteButton.setImageResource(R.drawable.ic_favorite)
+        Snackbar.make(requireView(), "Removed From Favorite List", Snackbar.LENGTH_SHORT).show()
     }
 }
