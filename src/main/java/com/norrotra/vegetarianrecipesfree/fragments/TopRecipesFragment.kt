@@ -15,7 +15,6 @@ import app.recipe.ui.FavoriteAdapter
 import com.norrotra.chickenfryrecipe.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.google.android.material.snackbar.Snackbar
 import com.norrotra.vegetarianrecipesfree.activity.MainActivity
 import io.realm.Realm
 import app.model.Recipe
@@ -138,18 +137,7 @@ class TopRecipesFragment : Fragment(), FavoriteAdapter.RecipeClickListener {
      * @param favoriteButton The FloatingActionButton that was clicked.
      */
     override fun onFavoriteClick(recipe: Recipe, favoriteButton: FloatingActionButton) {
-        // The stored flag is read and then inverted. If getRecipeFlag returns null, the force
-        // unwrap throws before anything changes.
-        val favorite = recipeRepository!!.getRecipeFlag(recipe.id)!!
-        if (!favorite) {
-            favoriteButton.setImageResource(R.drawable.ic_favorite_red)
-            recipeRepository!!.setRecipeFlag(recipe.id, true)
-            Snackbar.make(requireView(), "Added In Favorite List", Snackbar.LENGTH_SHORT).show()
-        } else {
-            recipeRepository!!.setRecipeFlag(recipe.id, false)
-            favoriteButton.setImageResource(R.drawable.ic_favorite)
-            Snackbar.make(requireView(), "Removed From Favorite List", Snackbar.LENGTH_SHORT).show()
-        }
+        toggleFavorite(recipeRepository, recipe, favoriteButton)
     }
 
     /**
