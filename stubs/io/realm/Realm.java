@@ -1,5 +1,6 @@
 // Stand-in for Realm (io.realm.Realm), whose native library cannot load on a JVM. One in-memory
-// store per configuration, read from and written back to a JSON file (see Store).
+// store per configuration, read from and written back to a JSON file (see Store); the store counts
+// the instances that are open on it, and a closed instance can no longer be used.
 package io.realm;
 
 import android.content.Context;
@@ -37,6 +38,7 @@ public class Realm {
 
     private final RealmConfiguration configuration;
     private final Store store;
+    private boolean closed;
 
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -44,6 +46,7 @@ public class Realm {
             if (configuration.store == null) {
                 configuration.store = new Store(configuration);
             }
+            configuration.store.openInstances++;
         }
         this.store = configuration.store;
     }
@@ -60,16 +63,40 @@ public class Realm {
         return new Realm(defaultConfiguration);
     }
 
+    public static int getGlobalInstanceCount(RealmConfiguration configuration) {
+        synchronized (Realm.class) {
+            return configuration.store == null ? 0 : configuration.store.openInstances;
+        }
+    }
+
     public RealmConfiguration getConfiguration() {
         return configuration;
     }
 
+    /** Closing an instance twice changes nothing. */
+    public void close() {
+        synchronized (Realm.class) {
+            if (!closed) {
+                closed = true;
+                store.openInstances--;
+            }
+        }
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public <E> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>((List<E>) store.table(clazz));
     }
 
     public void beginTransaction() {
+        checkOpen();
         store.inTransaction = true;
     }
 
@@ -96,6 +123,7 @@ public class Realm {
         final RealmConfiguration configuration;
         final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
         boolean inTransaction;
+        int openInstances;
         private Map<Class<?>, List<Object>> savedTables;
         private Map<Object, Object[]> savedRows;
 

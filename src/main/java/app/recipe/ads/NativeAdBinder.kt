@@ -61,9 +61,10 @@ class NativeAdBinder(
         AdLog.logException("", e)
         null
       }
-      // When the ad has no media content or the call fails, this throws, so a layout containing
-      // R.id.ad_media requires an ad with media.
-      mediaView.setMediaContent(mediaContent!!)
+      // An ad with no media content, or whose call failed, leaves the media view empty.
+      if (mediaContent != null) {
+        mediaView.setMediaContent(mediaContent)
+      }
     }
 
     val body = try {

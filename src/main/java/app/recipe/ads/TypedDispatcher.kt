@@ -326,16 +326,16 @@ class TypedDispatcher(@JvmField val kind: Int) :
     }
 
     fun getOrCreateRef(key: String): AtomicReference<Any?>? {
-        // Locking on this makes the check and insert atomic, so two callers asking for the same
-        // new key get the same AtomicReference; the final lookup runs outside the lock and relies
-        // on entries never being removed.
+        // Locking on this makes the check, insert and lookup atomic, so two callers asking for the
+        // same new key get the same AtomicReference, and no lookup reads the map while an insert
+        // resizes it.
         synchronized(this) {
             val refs = source as MutableMap<String, AtomicReference<Any?>>
             if (!refs.containsKey(key)) {
                 refs[key] = AtomicReference<Any?>()
             }
+            return refs[key]
         }
-        return (source as Map<String, AtomicReference<Any?>>)[key]
     }
 
     fun getRecipeFlag(recipeId: Int?): Boolean? {

@@ -31,7 +31,7 @@ import java.util.Objects;
 
 /**
  * Adapter for the shopping list. A Realm instance is opened when the adapter is built and kept in
- * a field for its lifetime.
+ * a field for its lifetime; the shopping screen closes it with its view.
  */
 public final class IngredientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public IngredientClickListener ingredientsClick;

@@ -341,11 +341,11 @@ public final class RecipeDetailsAdapter
   @Override
   public int getItemCount() {
      int count;
-     // An empty list yields zero rows, so no ad rows appear either. Otherwise one extra row is
-     // added per adInterval items, e.g. 8 sections give 8 + 8 / 4 = 10 before ceil.
+     // An empty list yields zero rows, so no ad rows appear either. Otherwise an ad row follows
+     // every adInterval - 1 sections except the last, e.g. 7 sections give 7 + 6 / 3 = 9 rows.
      if (this.items.size() > 0) {
         int size = this.items.size();
-        count = size + CeilingUtils.ceil(this.items.size() / adInterval);
+        count = size + CeilingUtils.ceil((this.items.size() - 1) / (adInterval - 1));
      } else {
         count = this.items.size();
      }

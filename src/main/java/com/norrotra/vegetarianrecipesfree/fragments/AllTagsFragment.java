@@ -118,6 +118,8 @@ public final class AllTagsFragment extends Fragment implements TagAdapter.TagCli
     public void onDestroyView() {
         super.onDestroyView();
         viewCache.clear();
+        realm.close();
+        mAdView.destroy();
     }
 
     @Override

@@ -58,4 +58,9 @@ class FavoriteFragment : Fragment(), FavoriteAdapter.RecipeTableListener {
         recipeRepository!!.setRecipeFlag(recipe.id, !favorite)
         adapter.updateRecipes(recipeRepository!!.getFavoriteRecipes())
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        realm?.close()
+    }
 }

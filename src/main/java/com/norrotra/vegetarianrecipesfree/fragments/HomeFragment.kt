@@ -307,6 +307,7 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
         // Views cached for this view are dropped so none outlive it; the map is kept for the next
         // view.
         cachedViews.clear()
+        realm?.close()
         super.onDestroyView()
     }
 

@@ -293,6 +293,7 @@ class RecipeDetailsFragment : Fragment()
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache.clear()
+        realm?.close()
     }
 
 

@@ -122,6 +122,7 @@ class ResultFragment : Fragment() , RecipeTableListener {
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache.clear()
+        realm?.close()
     }
 
     override fun onRecipeClick(recipe: Recipe) {

@@ -79,6 +79,8 @@ class SearchFragment : Fragment(), RecipeAdapter.RecipeClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        realm?.close()
+        mAdView.destroy()
     }
 
     override fun onResume() {

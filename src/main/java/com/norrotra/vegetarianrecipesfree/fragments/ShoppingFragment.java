@@ -60,6 +60,14 @@ public final class ShoppingFragment extends Fragment implements IngredientAdapte
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The adapter's own instance goes with the view that shows it.
+        realm.close();
+        shoppingAdapter.realmHelperInstance.close();
+    }
+
+    @Override
     public void onIngredientClick(SyncStateRecord ingredientsTable) {
         // The card covers the row, so a tap on it checks or unchecks the ingredient; the rebind
         // reads the stored state back and draws the strike-through.

@@ -70,6 +70,7 @@ class TagResultFragment : Fragment(), FavoriteAdapter.RecipeClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        realm?.close()
     }
 
     override fun onRecipeClick(recipe: Recipe) {

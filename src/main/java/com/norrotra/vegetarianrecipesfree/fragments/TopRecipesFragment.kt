@@ -128,6 +128,7 @@ class TopRecipesFragment : Fragment(), FavoriteAdapter.RecipeClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        realm?.close()
     }
 
     /**

@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norrotra.chickenfryrecipe.R;
 import com.norrotra.vegetarianrecipesfree.activity.MainActivity;
 import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -221,5 +222,29 @@ public class ListScreensTest {
       assertEquals((String) c[1], c[2], ids(list));
     }
     opensDetails(list, 2, 18);
+  }
+
+  @Test
+  public void screensCloseTheirRealmWhenTheirViewGoes() {
+    RealmConfiguration config = repo.getRealm().getConfiguration();
+    int open = Realm.getGlobalInstanceCount(config);
+    Bundle details = new Bundle();
+    details.putInt("recipeID", 1);
+    Object[][] screens = {
+      {R.id.searchFragment, null}, {R.id.tagResultFragment, args("tagName", "crispy")},
+      {R.id.topRecipesFragment, args("sortedName", "fatLevel", "toolbarTitle", "20 ZERO FAT Recipes")},
+      {R.id.resultFragment, args("recipeType", "Chicken Soup")}, {R.id.recipeDetailsFragment, details},
+    };
+    for (Object[] screen : screens) {
+      open((Integer) screen[0], (Bundle) screen[1]);
+      Screens.nav(activity).popBackStack();
+      Screens.idle();
+      assertEquals(activity.getResources().getResourceEntryName((Integer) screen[0]),
+          open, Realm.getGlobalInstanceCount(config));
+    }
+    tab(R.id.favoriteFragment);
+    tab(R.id.shoppingFragment);
+    tab(R.id.homeFragment);
+    assertEquals(open, Realm.getGlobalInstanceCount(config));
   }
 }

@@ -11,12 +11,19 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.Recipe;
+import app.model.RecipeSection;
 import app.realm.model.SyncStateRecord;
+import app.recipe.ads.NativeAdBinder;
+import app.recipe.ads.NativeAdRemote;
+import app.recipe.ui.AdViewHolder;
+import app.recipe.ui.NativeAdLoadListener;
+import app.recipe.ui.RecipeDetailsAdapter;
 import com.google.android.gms.ads.AdView;
 import com.norrotra.chickenfryrecipe.R;
 import com.norrotra.vegetarianrecipesfree.activity.MainActivity;
 import io.realm.Realm;
 import java.util.ArrayList;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -128,6 +135,10 @@ public class RecipeDetailsFragmentTest {
     assertEquals(18, ((RecyclerView) related.findViewById(R.id.rvHorizontal)).getAdapter().getItemCount());
 
     assertTrue(recipe1().priority < 0);
+
+    // Seven sections take nine rows: ads at 3 and 7, the last section at 8.
+    assertEquals(9, new RecipeDetailsAdapter(a, Collections.<RecipeSection>nCopies(7, null), 1,
+        null, null, null, null, null, null).getItemCount());
   }
 
   @Test
@@ -203,6 +214,19 @@ public class RecipeDetailsFragmentTest {
     assertEquals("Open", text(ad, R.id.ad_call_to_action));
     assertEquals(View.VISIBLE, ad.findViewById(R.id.ad_call_to_action).getVisibility());
     assertEquals(View.GONE, ad.findViewById(R.id.ad_app_icon).getVisibility());
+
+    // An ad without media content still binds.
+    RecyclerView list = Screens.current(a).requireView().findViewById(R.id.detailsRecyclerView);
+    AdViewHolder holder = (AdViewHolder) list.getChildViewHolder(ad);
+    new NativeAdBinder(new NativeAdLoadListener(a, R.layout.admob_native_ads_categories, holder))
+        .bindView(new NativeAdRemote() {
+          public String getHeadline() { return "No media"; }
+          public Object getMediaContent() { return null; }
+          public String getBody() { return null; }
+          public String getCallToAction() { return "Open"; }
+          public String getAdvertiser() { return null; }
+        });
+    assertEquals("No media", text(ad, R.id.ad_headline));
     back(a);
 
     assertTrue(backLeavesAtOnce(a, false));
@@ -225,6 +249,12 @@ public class RecipeDetailsFragmentTest {
       controller.pause();
       assertEquals("paused", banner.getState());
       controller.resume();
+      assertEquals("loaded", banner.getState());
+      // Details over the screen, then back: the view comes again with a new banner.
+      open(a, false);
+      back(a);
+      assertEquals("destroyed", banner.getState());
+      banner = Screens.current(a).requireView().findViewById(R.id.admobBanner);
       assertEquals("loaded", banner.getState());
       back(a);
       assertEquals("destroyed", banner.getState());
