@@ -4,20 +4,20 @@ import app.realm.model.FlagRecord;
 import app.realm.model.SyncStateRecord;
 import app.realm.model.TimedRecord;
 
-import realmproxy.RealmProxy;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.p1_2;
+import io.realm.app_model_RecipeRealmProxyInterface;
 
 /**
- * Of the p1_2 accessors only u() and t() return state; the others return null or false, whatever
- * has been set. The named getters return their fields.
+ * Of the proxy interface's accessors only realmGet$count() and realmGet$favorite() return state;
+ * the others return null or false, whatever has been set. The named getters return their fields.
  */
-public class Recipe extends RealmObject implements p1_2 {
+public class Recipe extends RealmObject implements app_model_RecipeRealmProxyInterface {
 
     /**
-     * Boxed, so it starts as null and u() returns null until setCount is called.
+     * Boxed, so it starts as null and realmGet$count() returns null until setCount is called.
      */
     public Integer count;
 
@@ -52,9 +52,9 @@ public class Recipe extends RealmObject implements p1_2 {
      */
     public Recipe() {
         // This superclass constructor runs before any subclass field initializer or constructor
-        // body, so injectObjectContext sees those fields still at their defaults.
-        if (this instanceof RealmProxy) {
-            ((RealmProxy) this).injectObjectContext();
+        // body, so realm$injectObjectContext sees those fields still at their defaults.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -178,12 +178,12 @@ public class Recipe extends RealmObject implements p1_2 {
      * Can return null, since count is boxed and never defaulted.
      */
     @Override
-    public Integer u() {
+    public Integer realmGet$count() {
         return count;
     }
 
     @Override
-    public boolean t() {
+    public boolean realmGet$favorite() {
         return favorite;
     }
 

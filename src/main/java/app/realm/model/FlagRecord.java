@@ -1,23 +1,23 @@
 package app.realm.model;
 
-import realmproxy.RealmProxy;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
-import io.realm.l1_2;
+import io.realm.app_realm_model_FlagRecordRealmProxyInterface;
 
 /**
- * Realm model exposing count, visible and active through l1_2; b(), c() and w() always return
- * null.
+ * Realm model exposing count, visible and active through its proxy interface; b(), c() and w()
+ * always return null.
  */
-public class FlagRecord extends RealmObject implements l1_2 {
+public class FlagRecord extends RealmObject implements app_realm_model_FlagRecordRealmProxyInterface {
     public Boolean active;
     public Boolean visible;
     public Integer count;
     public String instruction;
 
     public FlagRecord() {
-        if (this instanceof RealmProxy) {
-            ((RealmProxy) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Defaults keep every field non-null: count 0, active and visible false.
         setCount(0);
@@ -47,7 +47,7 @@ public class FlagRecord extends RealmObject implements l1_2 {
     }
 
     @Override
-    public Integer a() {
+    public Integer realmGet$count() {
         return count;
     }
 
@@ -62,12 +62,12 @@ public class FlagRecord extends RealmObject implements l1_2 {
     }
 
     @Override
-    public Boolean d() {
+    public Boolean realmGet$visible() {
         return visible;
     }
 
     @Override
-    public Boolean e() {
+    public Boolean realmGet$active() {
         return active;
     }
 

@@ -1,15 +1,15 @@
 package app.realm.model;
 
-import realmproxy.RealmProxy;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
-import io.realm.j1_2;
+import io.realm.app_realm_model_SyncStateRecordRealmProxyInterface;
 
 /**
- * Realm model whose accessors a() through f() and s() expose the stored fields to the j1_2
- * interface; b(), c() and s() always return null here.
+ * Realm model whose proxy interface accessors expose the stored fields; b(), c() and s() always
+ * return null here.
  */
-public class SyncStateRecord extends RealmObject implements j1_2 {
+public class SyncStateRecord extends RealmObject implements app_realm_model_SyncStateRecordRealmProxyInterface {
 
     public Long id;
     public Boolean enabled;
@@ -19,8 +19,8 @@ public class SyncStateRecord extends RealmObject implements j1_2 {
     public String recipeName;
 
     public SyncStateRecord() {
-        if (this instanceof RealmProxy) {
-            ((RealmProxy) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Every field but the two texts starts non-null (0, 0, false, false), so those getters
         // return null only when a setter is passed null.
@@ -77,7 +77,7 @@ public class SyncStateRecord extends RealmObject implements j1_2 {
     }
 
     @Override
-    public Integer a() {
+    public Integer realmGet$recipeID() {
         return recipeID;
     }
 
@@ -92,17 +92,17 @@ public class SyncStateRecord extends RealmObject implements j1_2 {
     }
 
     @Override
-    public Boolean d() {
+    public Boolean realmGet$synced() {
         return synced;
     }
 
     @Override
-    public Boolean e() {
+    public Boolean realmGet$enabled() {
         return enabled;
     }
 
     @Override
-    public Long f() {
+    public Long realmGet$id() {
         return id;
     }
 

@@ -1,22 +1,22 @@
 package app.realm.model;
 
-import realmproxy.RealmProxy;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
-import io.realm.n1_2;
+import io.realm.app_realm_model_TimedRecordRealmProxyInterface;
 
 /**
- * Realm model exposing priority through a() and timestamp through f(); b(), c() and h() always
+ * Realm model exposing priority and timestamp through its proxy interface; b(), c() and h() always
  * return null.
  */
-public class TimedRecord extends RealmObject implements n1_2 {
+public class TimedRecord extends RealmObject implements app_realm_model_TimedRecordRealmProxyInterface {
     public Long timestamp;
     public Integer priority;
     public String tags;
 
     public TimedRecord() {
-        if (this instanceof RealmProxy) {
-            ((RealmProxy) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Both fields start at zero rather than null.
         setTimestamp(0L);
@@ -37,7 +37,7 @@ public class TimedRecord extends RealmObject implements n1_2 {
     }
 
     @Override
-    public Integer a() {
+    public Integer realmGet$priority() {
         return priority;
     }
 
@@ -52,7 +52,7 @@ public class TimedRecord extends RealmObject implements n1_2 {
     }
 
     @Override
-    public Long f() {
+    public Long realmGet$timestamp() {
         return timestamp;
     }
 

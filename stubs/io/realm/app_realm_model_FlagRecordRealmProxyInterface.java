@@ -2,11 +2,11 @@
 // load on a JVM): exactly the accessors FlagRecord overrides.
 package io.realm;
 
-public interface l1_2 {
-    Integer a();
+public interface app_realm_model_FlagRecordRealmProxyInterface {
+    Integer realmGet$count();
     String b();
     String c();
-    Boolean d();
-    Boolean e();
+    Boolean realmGet$visible();
+    Boolean realmGet$active();
     String w();
 }

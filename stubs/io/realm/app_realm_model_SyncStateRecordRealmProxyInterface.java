@@ -2,12 +2,12 @@
 // cannot load on a JVM): exactly the accessors SyncStateRecord overrides.
 package io.realm;
 
-public interface j1_2 {
-    Integer a();
+public interface app_realm_model_SyncStateRecordRealmProxyInterface {
+    Integer realmGet$recipeID();
     String b();
     String c();
-    Boolean d();
-    Boolean e();
-    Long f();
+    Boolean realmGet$synced();
+    Boolean realmGet$enabled();
+    Long realmGet$id();
     String s();
 }

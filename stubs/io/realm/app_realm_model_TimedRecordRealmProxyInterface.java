@@ -2,10 +2,10 @@
 // load on a JVM): exactly the accessors TimedRecord overrides.
 package io.realm;
 
-public interface n1_2 {
-    Integer a();
+public interface app_realm_model_TimedRecordRealmProxyInterface {
+    Integer realmGet$priority();
     String b();
     String c();
-    Long f();
+    Long realmGet$timestamp();
     String h();
 }

@@ -2,7 +2,7 @@
 // cannot load on a JVM): exactly the accessors Recipe overrides.
 package io.realm;
 
-public interface p1_2 {
+public interface app_model_RecipeRealmProxyInterface {
     String c();
     String y();
     Double l();
@@ -15,8 +15,8 @@ public interface p1_2 {
     Integer a();
     String b();
     boolean r();
-    Integer u();
-    boolean t();
+    Integer realmGet$count();
+    boolean realmGet$favorite();
     String i();
     String j();
     Integer p();
