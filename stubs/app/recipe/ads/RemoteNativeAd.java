@@ -4,9 +4,9 @@ package app.recipe.ads;
 
 import android.graphics.drawable.Drawable;
 
-import nativeads.NativeAdModel;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class RemoteNativeAd extends NativeAdModel {
+public class RemoteNativeAd extends NativeAd {
   public final NativeAdRemote remote;
   public final Icon icon;
 

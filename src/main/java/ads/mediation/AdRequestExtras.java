@@ -9,9 +9,9 @@ public class AdRequestExtras
     public final Bundle extras;
 
     /**
-     * settings is not kept; only the extras Bundle is stored.
+     * format is not kept; only the extras Bundle is stored.
      */
-    public AdRequestExtras(@RecentlyNonNull com.google.android.gms.ads.a_2 settings, @RecentlyNonNull Bundle extras)
+    public AdRequestExtras(@RecentlyNonNull com.google.android.gms.ads.AdFormat format, @RecentlyNonNull Bundle extras)
     {
         this.extras = extras;
     }

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import androidx.annotation.RecentlyNonNull;
 
-import adsdk.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Banner events: load result plus the shared lifecycle events.

@@ -2,8 +2,8 @@ package ads.mediation;
 
 import androidx.annotation.RecentlyNonNull;
 
-import adrevenue.AdValue;
-import adsdk.AdError;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Full-screen events, including show failure, dismissal and paid revenue.

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import androidx.annotation.RecentlyNonNull;
 
-import adsdk.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Callback for an adapter's load; on success the loader gets back the callback object used for

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.RecentlyNonNull;
 
-import nativead.NativeImage;
-import adsdk.VideoHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.VideoController;
 
 import java.util.List;
 import java.util.Map;
@@ -17,8 +17,8 @@ import java.util.Map;
  */
 public abstract class NativeAdMapper
 {
-    public VideoHandle videoController;
-    public List<NativeImage> images;
+    public VideoController videoController;
+    public List<NativeAd.Image> images;
     public Bundle extras;
     public String headline;
     public String body;
@@ -27,7 +27,7 @@ public abstract class NativeAdMapper
     public String price;
     public String store;
     public Double starRating;
-    public NativeImage icon;
+    public NativeAd.Image icon;
     public boolean hasVideoContent;
     public boolean overrideImpressionRecording;
     public boolean overrideClickHandling;

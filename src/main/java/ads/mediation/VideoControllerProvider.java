@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import app.recipe.ads.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Exposes the video controller of a loaded ad.

@@ -45,11 +45,10 @@ import listeners.PackStateListener;
 import packs.PackIntentTask;
 import packs.PackStateNotifier;
 
-import remote.ObjectHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import tasks.CompletionDispatcher;
 import com.google.android.gms.tasks.Task;
-import tasks.ResultForwardingListener;
 
 import util.AdLog;
 import util.DeviceUtils;
@@ -99,7 +98,7 @@ public final class TaskRunnable implements Runnable {
   }
 
 
-    public TaskRunnable(SyncOwner user, SyncTarget pos, ObjectHandle cb) {
+    public TaskRunnable(SyncOwner user, SyncTarget pos, IObjectWrapper cb) {
         this.taskId = 3;
         this.payload = user;
         this.target = pos;
@@ -116,16 +115,16 @@ public final class TaskRunnable implements Runnable {
         this.target = client;
         this.payload = bytes;
   }
-    public TaskRunnable(TaskQueue client,Runnable bytes) {
+    public TaskRunnable(TaskQueue queue,Runnable task) {
         taskId=7;
-        this.target=client;
-        this.payload=bytes;
+        this.target=queue;
+        this.payload=task;
     }
 
-    public TaskRunnable(AdWebView client, JSONObject bytes) {
+    public TaskRunnable(AdWebView webView, JSONObject data) {
         this.taskId = 8;
-        this.target = client;
-        this.payload = bytes;
+        this.target = webView;
+        this.payload = data;
 
   }
 
@@ -135,16 +134,16 @@ public final class TaskRunnable implements Runnable {
         this.payload = inputText;
   }
 
-    public TaskRunnable(ResultSource client, ResultCallback inputText) {
+    public TaskRunnable(ResultSource source, ResultCallback callback) {
         this.taskId = 10;
-        this.target = client;
-        this.payload = inputText;
+        this.target = source;
+        this.payload = callback;
   }
 
-    public TaskRunnable( OverlayAttacher client,AdWebView inputText) {
+    public TaskRunnable( OverlayAttacher attacher,AdWebView webView) {
         this.taskId = 11;
-        this.target = client;
-        this.payload = inputText;
+        this.target = attacher;
+        this.payload = webView;
   }
 
     public TaskRunnable(MessageForwarder client, String inputText) {
@@ -153,22 +152,22 @@ public final class TaskRunnable implements Runnable {
         this.payload = inputText;
   }
 
-    public TaskRunnable(PlaybackLoop client, QueuedMessage inputText) {
+    public TaskRunnable(PlaybackLoop loop, QueuedMessage message) {
         taskId=13;
-        target=client;
-        payload=inputText;
+        target=loop;
+        payload=message;
     }
 
-    public TaskRunnable(ExceptionDispatcher client, Exception inputText) {
+    public TaskRunnable(ExceptionDispatcher dispatcher, Exception exception) {
         taskId=14;
-        target=client;
-        payload=inputText;
+        target=dispatcher;
+        payload=exception;
   }
 
-    public TaskRunnable(EventDispatcher client,PlayerEvent inputText) {
+    public TaskRunnable(EventDispatcher dispatcher,PlayerEvent event) {
         taskId=15;
-        target=client;
-        payload=inputText;
+        target=dispatcher;
+        payload=event;
     }
    public TaskRunnable(CompletionDispatcher client, Task task) {
         taskId=16;
@@ -320,7 +319,7 @@ public final class TaskRunnable implements Runnable {
                 synchronized (((CompletionDispatcher)payload).lock) {
                     // When the listener is null, the result is dropped.
                     if (((CompletionDispatcher)payload).listener != null) {
-                        ((ResultForwardingListener)((CompletionDispatcher)payload).listener).resultSink.setResult(((Task)target).getResult());
+                        ((CompletionDispatcher)payload).listener.resultSink.setResult(((Task)target).getResult());
                     }
                 }
                 break;

@@ -5,17 +5,16 @@ import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.recipe.ui.NativeAdLoadListener
 import com.norrotra.chickenfryrecipe.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import nativeads.NativeAdModel
+import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdBinder(
-  @JvmField val loaderParams: NativeAdModel.LoadListener,
+  @JvmField val loadListener: NativeAd.OnNativeAdLoadedListener,
 ) : NativeAdCallbackStub() {
 
   /**
@@ -23,7 +22,7 @@ class NativeAdBinder(
    * and shows it in the host's ad container.
    */
   final override fun bindView(remoteAd: NativeAdRemote) {
-    val listener = loaderParams as NativeAdLoadListener
+    val listener = loadListener as NativeAdLoadListener
     val nativeAd = RemoteNativeAd(remoteAd)
     val context = listener.context
     val layoutId = listener.layoutId
@@ -134,7 +133,7 @@ class NativeAdBinder(
     // The ad is registered on the view only after every asset view is filled, and the container is
     // cleared first so it holds only this one ad.
     nativeAdView.setNativeAd(nativeAd)
-    (host.binding.adContainer as FrameLayout).removeAllViews()
-    (host.binding.adContainer as FrameLayout).addView(nativeAdView)
+    host.binding.adContainer.removeAllViews()
+    host.binding.adContainer.addView(nativeAdView)
   }
 }

@@ -2,14 +2,14 @@ package app.recipe.ui;
 
 import android.content.Context;
 
-import nativeads.NativeAdModel;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * What a loaded native ad is bound with: the context to inflate with, the ad layout, and the row
  * whose container shows the ad.
  */
 public final class NativeAdLoadListener
-    implements NativeAdModel.LoadListener {
+    implements NativeAd.OnNativeAdLoadedListener {
   public final Context context;
 
   public final int layoutId;

@@ -9,12 +9,12 @@ import android.os.Looper;
 
 import app.recipe.ads.NativeAdBinder;
 import app.recipe.ads.NativeAdRemote;
-import nativeads.NativeAdModel;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
-  private final NativeAdModel.LoadListener listener;
+  private final NativeAd.OnNativeAdLoadedListener listener;
 
-  private AdLoader(NativeAdModel.LoadListener listener) {
+  private AdLoader(NativeAd.OnNativeAdLoadedListener listener) {
     this.listener = listener;
   }
 
@@ -23,12 +23,12 @@ public class AdLoader {
   }
 
   public static class Builder {
-    private NativeAdModel.LoadListener listener;
+    private NativeAd.OnNativeAdLoadedListener listener;
 
     public Builder(Context context, String adUnitId) {
     }
 
-    public Builder forNativeAd(NativeAdModel.LoadListener listener) {
+    public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
       this.listener = listener;
       return this;
     }

@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import nativeads.NativeAdModel;
 
 public class NativeAdView extends FrameLayout {
   private MediaView mediaView;
@@ -73,6 +72,6 @@ public class NativeAdView extends FrameLayout {
     advertiserView = view;
   }
 
-  public void setNativeAd(NativeAdModel ad) {
+  public void setNativeAd(NativeAd ad) {
   }
 }
