@@ -37,7 +37,6 @@ public final class ClearIngredientsListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         ShoppingFragment fragment = this.fragment;
         SyncStateRecord ingredientsTable = this.ingredientsTable;
-        int noId = ShoppingFragment.NO_ID;
         TypedDispatcher dispatcher = fragment.database;
         Integer recipeId = ingredientsTable.getRecipeId();
         Realm realm = (Realm) dispatcher.source;
@@ -87,7 +86,7 @@ public final class ClearIngredientsListener implements DialogInterface.OnClickLi
             List<SyncStateRecord> list = null;
             TypedDispatcher dispatcher2 = fragment.database;
             if (dispatcher2 != null) {
-                list = dispatcher2.getEnabledRecipes();
+                list = dispatcher2.getGroceryList();
             }
             ingredientAdapter.ingredients = list;
             ingredientAdapter.notifyDataSetChanged();

@@ -2,8 +2,6 @@ package app.navigation;
 
 import android.content.DialogInterface;
 
-import com.norrotra.vegetarianrecipesfree.fragments.ShoppingFragment;
-
 /**
  * Shared stateless handler that only closes the dialog; use INSTANCE instead of making new ones.
  */
@@ -12,7 +10,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int noId = ShoppingFragment.NO_ID;
         dialog.dismiss();
     }
 }

@@ -150,7 +150,7 @@ class TypedDispatcher(@JvmField val kind: Int) :
                 // Handler.createAsync exists from API 28; below that the three-argument
                 // constructor is reached by reflection, with true marking the handler
                 // asynchronous.
-                val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
+                val handler: Handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     Handler.createAsync(mainLooper)
                 } else {
                     try {
@@ -305,7 +305,7 @@ class TypedDispatcher(@JvmField val kind: Int) :
         return realm!!.where(Recipe::class.java).equalTo("favorite", true).findAll()
     }
 
-    fun getEnabledRecipes(): List<SyncStateRecord> {
+    fun getGroceryList(): List<SyncStateRecord> {
         val realm = source as Realm?
         val filtered = realm
             ?.where(SyncStateRecord::class.java)
@@ -338,19 +338,19 @@ class TypedDispatcher(@JvmField val kind: Int) :
         }
     }
 
-    fun getRecipeFlag(recipeId: Int?): Boolean? {
+    fun isFavorite(recipeId: Int?): Boolean? {
         // A null id throws here rather than returning null; a missing recipe returns null.
         return findRecipeByRecipeId(recipeId!!)?.isFavorite()
     }
 
-    fun getRecipeNames(): List<String> {
+    fun getRecipeTypes(): List<String> {
         val realm = source as Realm?
-        val names = realm
+        val types = realm
             ?.where(Recipe::class.java)
             ?.findAll()
             ?.map { recipe -> recipe.getType() }
             ?.toMutableList()
-        return names!!
+        return types!!
     }
 
     fun setConfig(config: AdConfig): TypedDispatcher {
@@ -388,8 +388,7 @@ class TypedDispatcher(@JvmField val kind: Int) :
                     // The slot becomes the new ad's event listener before the bind task is queued,
                     // so events raised during binding reach it.
                     eventSource?.setListener(slot)
-                    val target = source as AdSlot
-                    target.queue.submit(AdBindTask(loadedAd, target, target.queue))
+                    slot.queue.submit(AdBindTask(loadedAd, slot, slot.queue))
                     loadedAd.attach()
                 }
             }
@@ -426,7 +425,7 @@ class TypedDispatcher(@JvmField val kind: Int) :
 
     override fun loadAdFor(request: AdLoadRequest): ListenableFuture<*> {
         return (source as AdLoaderHost).component.service().load(
-            if (AdFeatureFlags.PREFER_PRIMARY.get() as Boolean) request.primaryPayload else request.fallbackPayload,
+            if (AdFeatureFlags.PREFER_PRIMARY.get()) request.primaryPayload else request.fallbackPayload,
         )
     }
 
@@ -472,7 +471,7 @@ class TypedDispatcher(@JvmField val kind: Int) :
             Futures.transform(
                 Futures.withTimeout(
                     future,
-                    settings.flags.get(timeoutFlag) as Long,
+                    settings.flags.get(timeoutFlag),
                     TimeUnit.MILLISECONDS,
                     task.scheduler,
                 ) as FluentFuture<*>,
@@ -526,24 +525,24 @@ class TypedDispatcher(@JvmField val kind: Int) :
             .findFirst()
     }
 
-    fun setRecipeFlag(recipeId: Int?, flagged: Boolean) {
+    fun setFavorite(recipeId: Int?, favorite: Boolean) {
         (source as Realm?)?.beginTransaction()
         val recipe = findRecipeByRecipeId(recipeId!!)
-        recipe?.setFavorite(flagged)
+        recipe?.setFavorite(favorite)
         (source as Realm?)?.commitTransaction()
     }
 
-    fun setRecordPrimaryFlag(id: Long?, value: Boolean) {
+    fun setInGroceryList(id: Long?, inGroceryList: Boolean) {
         (source as Realm?)?.beginTransaction()
         val record = findById(id!!)
-        record?.setEnabled(value)
+        record?.setEnabled(inGroceryList)
         (source as Realm?)?.commitTransaction()
     }
 
-    fun setRecordSecondaryFlag(id: Long?, value: Boolean) {
+    fun setChecked(id: Long?, checked: Boolean) {
         (source as Realm?)?.beginTransaction()
         val record = findById(id!!)
-        record?.setSynced(value)
+        record?.setSynced(checked)
         (source as Realm?)?.commitTransaction()
     }
 

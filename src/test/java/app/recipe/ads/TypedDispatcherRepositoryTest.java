@@ -13,7 +13,7 @@ public class TypedDispatcherRepositoryTest {
   @Test
   public void unknownIdsGiveNull() {
     TypedDispatcher repo = new TypedDispatcher(Realm.getDefaultInstance());
-    assertNull(repo.getRecipeFlag(99));
+    assertNull(repo.isFavorite(99));
     assertNull(repo.findById(999L));
   }
 }

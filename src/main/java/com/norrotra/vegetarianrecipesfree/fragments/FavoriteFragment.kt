@@ -54,8 +54,8 @@ class FavoriteFragment : Fragment(), FavoriteAdapter.RecipeTableListener {
     override fun onFavoriteClick(recipe: Recipe, favoriteButton: FloatingActionButton) {
         // The stored flag is inverted, then the list is read again so an un-favourited recipe
         // disappears from it.
-        val favorite = recipeRepository!!.getRecipeFlag(recipe.id)!!
-        recipeRepository!!.setRecipeFlag(recipe.id, !favorite)
+        val favorite = recipeRepository!!.isFavorite(recipe.id)!!
+        recipeRepository!!.setFavorite(recipe.id, !favorite)
         adapter.updateRecipes(recipeRepository!!.getFavoriteRecipes())
     }
 

@@ -25,8 +25,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import io.realm.Realm
 import items.HorizontalItem
 import app.model.Recipe
-import app.model.SectionWithItems as RecipeSection
-import app.model.NamedItem as RecipeType
+import app.model.SectionWithItems
+import app.model.NamedItem
 import app.navigation.RecipeDetailAction
 import app.navigation.RecipeListAction
 import app.navigation.SortAction
@@ -47,7 +47,7 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
     HorizontalPagerAdapter.ViewPagerClickListener, HorizontalAdapter.HorizontalClickListener,
     HeaderAdapter.HeaderClickListener, SortAdapter.SortClickListener {
 
-    var recipeTypes: MutableList<RecipeSection>? = null
+    var recipeTypes: MutableList<SectionWithItems>? = null
     var realm: Realm? = null
     var recipeRepository: TypedDispatcher? = null
 
@@ -82,9 +82,7 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
         // Needed for onCreateOptionsMenu to be called and the search item to be shown.
         setHasOptionsMenu(true)
 
-        val mainActivity = activity as MainActivity
-        val toolbar = mainActivity.supportActionBar
-        toolbar?.show()
+        (activity as MainActivity).supportActionBar?.show()
 
         // The Realm instance is held in a field because TypedDispatcher is built on it and queried
         // throughout this method.
@@ -102,7 +100,7 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
         recyclerView.setHasFixedSize(true)
 
         // Logging pass only; the same names are read again below to build the sections.
-        for (type in recipeRepository?.getRecipeNames()!!.distinct()) {
+        for (type in recipeRepository?.getRecipeTypes()!!.distinct()) {
             Log.d(TAG, "Recipe Type == : $type")
         }
 
@@ -117,7 +115,7 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
         )
         // Repository names are appended after the five fixed section names, so the fixed sections
         // always come first in the adapter, in this order.
-        for (name in recipeRepository?.getRecipeNames()!!.distinct()) {
+        for (name in recipeRepository?.getRecipeTypes()!!.distinct()) {
             recipeTypesArray.add(name!!)
         }
 
@@ -140,14 +138,14 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
             "Categories"
         )
 
-        // One RecipeSection is added per entry, so recipeTypes ends with exactly as many sections
+        // One SectionWithItems is added per entry, so recipeTypes ends with exactly as many sections
         // as recipeTypesArray has names.
         for ((index, type) in recipeTypesArray.withIndex()) {
 
             Log.i("RecipeTypes ====> ${index + 1}", recipeTypesArray[index])
 
             // Fresh lists per section; each branch fills just one of them and the rest stay empty.
-            val items = ArrayList<RecipeType>()
+            val items = ArrayList<NamedItem>()
             val recentViewRecipes = ArrayList<Recipe>()
             val recommendRecipes = ArrayList<Recipe>()
             val tagsRecipes = ArrayList<String>()
@@ -180,7 +178,7 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
 
                 recipeTypesName[4] -> {
                     for (cat in categories) {
-                        items.add(RecipeType(cat))
+                        items.add(NamedItem(cat))
                     }
                 }
 
@@ -193,7 +191,7 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
             }
 
             recipeTypes?.add(
-                RecipeSection(
+                SectionWithItems(
                     recipeTypesArray[index], items, recentViewRecipes, recommendRecipes, tagsRecipes, allRecipes
                 )
             )
@@ -253,7 +251,7 @@ class HomeFragment : Fragment(), RecipeAdapter.RecipeClickListener, MoreButtonLi
             .navigate(RecipeDetailAction(recipe.id!!, false))
     }
 
-    override fun onRecipeTypeClick(type: RecipeType) {
+    override fun onRecipeTypeClick(type: NamedItem) {
         NavHostFragment.findNavController(this)
             .navigate(RecipeListAction(type.itemName))
     }

@@ -129,7 +129,7 @@ class RecipeDetailsFragment : Fragment()
                 // The timestamp is read as a number and negated, so a later visit gives a smaller
                 // priority. The Long to Int cast can wrap if the formatted value exceeds the Int
                 // range, which changes the order.
-                val nextId = DateTimeUtils.timeAndDateFormatWithSecond.format(calendar.time)
+                val visitPriority = DateTimeUtils.timeAndDateFormatWithSecond.format(calendar.time)
                     .toLong()
                     .toInt() * -1
 
@@ -139,7 +139,7 @@ class RecipeDetailsFragment : Fragment()
 
                 sourceLoader.findRecipeByRecipeId(recipeId)?.apply {
                     // update
-                    priority = nextId
+                    priority = visitPriority
                 }
 
                 sourceLoader.realm?.commitTransaction()
@@ -237,8 +237,7 @@ class RecipeDetailsFragment : Fragment()
     }
 
 
-    override fun onFavoriteClick(recipe: Recipe,position: FloatingActionButton) {
-        val bottomNavigation = requireView()
+    override fun onFavoriteClick(recipe: Recipe,favoriteButton: FloatingActionButton) {
         // The favourite icon and the stored flag are flipped together, using the stored state to
         // pick the direction rather than the icon.
         this@RecipeDetailsFragment.recipeDatabase!!.let { sourceLoader ->
@@ -247,17 +246,17 @@ class RecipeDetailsFragment : Fragment()
 
             val message: String
             // The double-bang throws if the store returns null for an unknown id.
-            if (!sourceLoader.getRecipeFlag(recipe.id)!!) {
-                position.setImageResource(R.drawable.ic_favorite_red)
-                sourceLoader.setRecipeFlag(recipe.id, true)
+            if (!sourceLoader.isFavorite(recipe.id)!!) {
+                favoriteButton.setImageResource(R.drawable.ic_favorite_red)
+                sourceLoader.setFavorite(recipe.id, true)
                 message = "Added In Favorite List"
 
             } else {
-                sourceLoader.setRecipeFlag(recipe.id, false)
-                position.setImageResource(R.drawable.ic_favorite)
+                sourceLoader.setFavorite(recipe.id, false)
+                favoriteButton.setImageResource(R.drawable.ic_favorite)
                 message = "Removed From Favorite List"
             }
-            val snackBar = Snackbar.make(bottomNavigation, message, Snackbar.LENGTH_SHORT)
+            val snackBar = Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT)
             snackBar.setAction("View", snackActionListener)
             snackBar.show()
 
@@ -364,11 +363,11 @@ class RecipeDetailsFragment : Fragment()
 
         val snackBarMessage = if (!add){
 
-            recipeDatabase!!.setRecordPrimaryFlag(groceryItem.id, true)
+            recipeDatabase!!.setInGroceryList(groceryItem.id, true)
 
             "Added To Grocery List"
         } else {
-            recipeDatabase!!.setRecordPrimaryFlag(groceryItem.id, false)
+            recipeDatabase!!.setInGroceryList(groceryItem.id, false)
 
             "Remove From Grocery List"
         }

@@ -55,12 +55,12 @@ class ResultFragment : Fragment() , RecipeTableListener {
         (activity as MainActivity).supportActionBar?.show()
         setHasOptionsMenu(true)
         // The argument is used only as the action bar title.
-        val recipeName = ResultFragmentArgs.fromBundle(requireArguments()).recipeType
+        val recipeType = ResultFragmentArgs.fromBundle(requireArguments()).recipeType
 
         realm = Realm.getDefaultInstance()
         this.recipeDatabase = TypedDispatcher(this.realm!!)
 
-        (activity as MainActivity).supportActionBar?.setTitle(recipeName)
+        (activity as MainActivity).supportActionBar?.setTitle(recipeType)
         bottomNavigationView?.visibility = View.GONE
 
         mRecyclerViewItems = mutableListOf()
@@ -92,24 +92,23 @@ class ResultFragment : Fragment() , RecipeTableListener {
 
 
 
-    override fun onFavoriteClick(recipe: Recipe,position: FloatingActionButton) {
-        val bottomNavigation = requireView()
+    override fun onFavoriteClick(recipe: Recipe,favoriteButton: FloatingActionButton) {
         this@ResultFragment.recipeDatabase!!.let {
             val message: String
             // The stored favourite state decides the toggle direction, not the icon currently
             // shown.
-            if (!it.getRecipeFlag(recipe.id)!!) {
-                position.setImageResource(R.drawable.ic_favorite_red)
-                it.setRecipeFlag(recipe.id, true)
+            if (!it.isFavorite(recipe.id)!!) {
+                favoriteButton.setImageResource(R.drawable.ic_favorite_red)
+                it.setFavorite(recipe.id, true)
                 message = "Added In Favorite List"
 
             } else {
-                it.setRecipeFlag(recipe.id, false)
-                position.setImageResource(R.drawable.ic_favorite)
+                it.setFavorite(recipe.id, false)
+                favoriteButton.setImageResource(R.drawable.ic_favorite)
                 message = "Removed From Favorite List"
             }
             val snackBar = Snackbar
-                .make(bottomNavigation, message, Snackbar.LENGTH_SHORT)
+                .make(requireView(), message, Snackbar.LENGTH_SHORT)
             // An empty action label with a null listener leaves the snackbar with no usable
             // action.
             snackBar.setAction("", null)

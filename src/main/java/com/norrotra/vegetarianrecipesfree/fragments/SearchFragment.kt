@@ -37,8 +37,7 @@ class SearchFragment : Fragment(), RecipeAdapter.RecipeClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ):View {
-        val view: View
-        view = inflater.inflate(R.layout.search_fragment, container, false)
+        val view = inflater.inflate(R.layout.search_fragment, container, false)
         realm = Realm.getDefaultInstance()
         // The repository reads through this fragment's own Realm instance, so it exists only once
         // the view has been created.
@@ -111,13 +110,13 @@ class SearchFragment : Fragment(), RecipeAdapter.RecipeClickListener {
 internal fun Fragment.toggleFavorite(recipeRepository: TypedDispatcher?, recipe: Recipe, favoriteButton: FloatingActionButton) {
     // The stored flag is read first and the new state is its inverse, so the icon and snackbar
     // always follow what was saved, not what the button shows.
-    val favorite = recipeRepository!!.getRecipeFlag(recipe.id)!!
+    val favorite = recipeRepository!!.isFavorite(recipe.id)!!
     if (!favorite) {
         favoriteButton.setImageResource(R.drawable.ic_favorite_red)
-        recipeRepository!!.setRecipeFlag(recipe.id, true)
+        recipeRepository!!.setFavorite(recipe.id, true)
         Snackbar.make(requireView(), "Added In Favorite List", Snackbar.LENGTH_SHORT).show()
     } else {
-        recipeRepository!!.setRecipeFlag(recipe.id, false)
+        recipeRepository!!.setFavorite(recipe.id, false)
         favoriteButton.setImageResource(R.drawable.ic_favorite)
         Snackbar.make(requireView(), "Removed From Favorite List", Snackbar.LENGTH_SHORT).show()
     }

@@ -54,7 +54,7 @@ public final class ShoppingFragment extends Fragment implements IngredientAdapte
         RecyclerView recyclerView=view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         shoppingAdapter = new IngredientAdapter(ShoppingFragment.this);
-        shoppingAdapter.ingredients = database.getEnabledRecipes();
+        shoppingAdapter.ingredients = database.getGroceryList();
         recyclerView.setAdapter(shoppingAdapter);
         return view;
     }
@@ -71,7 +71,7 @@ public final class ShoppingFragment extends Fragment implements IngredientAdapte
     public void onIngredientClick(SyncStateRecord ingredientsTable) {
         // The card covers the row, so a tap on it checks or unchecks the ingredient; the rebind
         // reads the stored state back and draws the strike-through.
-        database.setRecordSecondaryFlag(ingredientsTable.getId(), !Boolean.TRUE.equals(ingredientsTable.getChecked()));
+        database.setChecked(ingredientsTable.getId(), !Boolean.TRUE.equals(ingredientsTable.getChecked()));
         shoppingAdapter.notifyDataSetChanged();
     }
 
@@ -89,7 +89,7 @@ public final class ShoppingFragment extends Fragment implements IngredientAdapte
     @Override
     public void onIngredientCheck(SyncStateRecord id, TextView ingredientText, CheckBox checkBox) {
         boolean checked = !Boolean.TRUE.equals(id.getChecked());
-        database.setRecordSecondaryFlag(id.getId(), checked);
+        database.setChecked(id.getId(), checked);
         checkBox.setChecked(checked);
         // Same look as the adapter's bind: struck-through italic when checked, plain bold otherwise.
         ingredientText.setPaintFlags(checked ? Paint.STRIKE_THRU_TEXT_FLAG : 0);

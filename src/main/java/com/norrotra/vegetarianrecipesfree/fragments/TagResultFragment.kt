@@ -46,8 +46,7 @@ class TagResultFragment : Fragment(), FavoriteAdapter.RecipeClickListener {
             tagName.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
         val actionBar = (activity as MainActivity).supportActionBar
-        val toolbarTitle = "$firstLetterCapitalizedTagName"
-        actionBar?.setTitle(toolbarTitle)
+        actionBar?.setTitle(firstLetterCapitalizedTagName)
         activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibility =
             View.GONE
         val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)
@@ -55,11 +54,11 @@ class TagResultFragment : Fragment(), FavoriteAdapter.RecipeClickListener {
         val adapter = FavoriteAdapter(context!!, this)
         // The match runs on the raw tag name, not the capitalized title. contains() is a substring
         // match on the tags field, so a tag such as "pie" would also match "pies".
-        val recipeTags = recipeRepository?.realm?.where(Recipe::class.java)
+        val recipes = recipeRepository?.realm?.where(Recipe::class.java)
             ?.contains("recipeTags.tags", tagName)?.findAll()?.toList()
         // An empty match gives an empty list, not null; the force unwrap fails only if the
         // repository or its Realm is missing.
-        adapter.updateRecipes(recipeTags!!)
+        adapter.updateRecipes(recipes!!)
         recyclerView.adapter = adapter
         return view
     }

@@ -111,7 +111,7 @@ public class HomeFragmentTest {
       ImageView fav = cell(5, 0).findViewById(R.id.favBtn);
       fav.performClick();
       Screens.idle();
-      assertEquals(flagged, repo.getRecipeFlag(1));
+      assertEquals(flagged, repo.isFavorite(1));
       assertEquals(flagged ? R.drawable.ic_favorite_red : R.drawable.ic_favorite,
           shadowOf(fav.getDrawable()).getCreatedFromResId());
     }

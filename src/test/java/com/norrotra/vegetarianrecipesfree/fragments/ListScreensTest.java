@@ -118,7 +118,7 @@ public class ListScreensTest {
 
     row(list, 0, R.id.favBtn).performClick();
     Screens.idle();
-    assertTrue(repo.getRecipeFlag(2));
+    assertTrue(repo.isFavorite(2));
     TextView snack = activity.getWindow().getDecorView()
         .findViewById(com.google.android.material.R.id.snackbar_text);
     assertEquals("Added In Favorite List", snack.getText().toString());
@@ -128,14 +128,14 @@ public class ListScreensTest {
 
   @Test
   public void favouritesListFlaggedRecipesDropUnflaggedOnesAndOpenDetails() {
-    repo.setRecipeFlag(7, true);
-    repo.setRecipeFlag(12, true);
+    repo.setFavorite(7, true);
+    repo.setFavorite(12, true);
     RecyclerView list = tab(R.id.favoriteFragment);
     assertEquals(Arrays.asList(7, 12), ids(list));
 
     row(list, 0, R.id.favBtn).performClick();
     Screens.idle();
-    assertFalse(repo.getRecipeFlag(7));
+    assertFalse(repo.isFavorite(7));
     assertEquals(Arrays.asList(12), ids(list));
 
     opensDetails(list, 0, 12);
@@ -149,7 +149,7 @@ public class ListScreensTest {
 
   @Test
   public void shoppingGroupsByRecipeStoresChecksAndDeletesOnlyOnYes() {
-    for (long id : new long[] {101, 102, 701}) repo.setRecordPrimaryFlag(id, true);
+    for (long id : new long[] {101, 102, 701}) repo.setInGroceryList(id, true);
     RecyclerView list = tab(R.id.shoppingFragment);
     assertEquals(3, list.getAdapter().getItemCount());
     int[] headers = {View.VISIBLE, View.GONE, View.VISIBLE};
