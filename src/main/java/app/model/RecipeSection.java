@@ -15,17 +15,17 @@ public final class RecipeSection {
     public String title;
 
     /**
-     * The header item.
+     * The recipe the screen shows.
      */
     public Recipe recipe;
 
     /**
-     * The entries for the section.
+     * The recipe's ingredients.
      */
     public List<SyncStateRecord> ingredients;
 
     /**
-     * The extra items.
+     * The recipe's instruction steps.
      */
     public List<FlagRecord> instructions;
 
@@ -35,25 +35,25 @@ public final class RecipeSection {
     public List<String> tags;
 
     /**
-     * The related items.
+     * The recipes of a category row.
      */
     public List<Recipe> recipes;
 
     /**
-     * Only sectionLabel is checked. The header and every list may be null. Lists are stored as
+     * Only sectionLabel is checked. The recipe and every list may be null. Lists are stored as
      * given, not copied, so later changes by the caller show through here.
      */
-    public RecipeSection(final String sectionLabel, final Recipe headerItem,
-                         final List<SyncStateRecord> entries, final List<FlagRecord> extraEntries,
-                         final List<String> tags, final List<Recipe> relatedItems) {
+    public RecipeSection(final String sectionLabel, final Recipe recipe,
+                         final List<SyncStateRecord> ingredients, final List<FlagRecord> instructions,
+                         final List<String> tags, final List<Recipe> recipes) {
         // Runs before any field is set, so a null label leaves no half-built object.
         Intrinsics.checkNotNullParameter(sectionLabel, "sectionLabel");
 
         this.title = sectionLabel;
-        this.recipe = headerItem;
-        this.ingredients = entries;
-        this.instructions = extraEntries;
+        this.recipe = recipe;
+        this.ingredients = ingredients;
+        this.instructions = instructions;
         this.tags = tags;
-        this.recipes = relatedItems;
+        this.recipes = recipes;
     }
 }

@@ -12,19 +12,19 @@ public final class SectionWithItems {
     public String sectionLabel;
 
     /**
-     * The contained items.
+     * The categories of the "Categories" row.
      */
-    public List<NamedItem> items;
+    public List<NamedItem> categories;
 
     /**
-     * The featured items.
+     * The recently viewed recipes.
      */
-    public List<Recipe> featuredItems;
+    public List<Recipe> recentViews;
 
     /**
-     * The hidden items.
+     * The recommended recipes.
      */
-    public List<Recipe> hiddenItems;
+    public List<Recipe> recommended;
 
     /**
      * The tag names.
@@ -32,26 +32,26 @@ public final class SectionWithItems {
     public List<String> tagNames;
 
     /**
-     * The extra items.
+     * The recipes of a recipe-type row.
      */
-    public List<Recipe> extras;
+    public List<Recipe> recipes;
 
     /**
      * Only sectionLabel is null-checked. The item lists may be null and are kept by reference, so
      * edits made by the caller remain visible through these fields.
      */
-    public SectionWithItems(final String sectionLabel, final List<NamedItem> items,
-                            final List<Recipe> featuredItems, final List<Recipe> hiddenItems,
-                            final List<String> tagNames, final List<Recipe> extras) {
+    public SectionWithItems(final String sectionLabel, final List<NamedItem> categories,
+                            final List<Recipe> recentViews, final List<Recipe> recommended,
+                            final List<String> tagNames, final List<Recipe> recipes) {
 
         // Checked first, so a null label throws before any field is assigned.
         Intrinsics.checkNotNullParameter(sectionLabel, "sectionLabel");
 
         this.sectionLabel = sectionLabel;
-        this.items = items;
-        this.featuredItems = featuredItems;
-        this.hiddenItems = hiddenItems;
+        this.categories = categories;
+        this.recentViews = recentViews;
+        this.recommended = recommended;
         this.tagNames = tagNames;
-        this.extras = extras;
+        this.recipes = recipes;
     }
 }

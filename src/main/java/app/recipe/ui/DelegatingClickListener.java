@@ -44,18 +44,18 @@ public final class DelegatingClickListener
      }
      default: {
         HorizontalPagerAdapter.ViewPagerClickListener viewPagerClick = (HorizontalPagerAdapter.ViewPagerClickListener) this.target;
-        HorizontalItem headerModel = (HorizontalItem) this.item;
-        viewPagerClick.onSortOptionSelected(headerModel);
+        HorizontalItem pagerItem = (HorizontalItem) this.item;
+        viewPagerClick.onSortOptionSelected(pagerItem);
         return;
      }
      }
 
   }
 
-  public DelegatingClickListener(MoreButtonListener moreButtonClick, RecipeSection recipeHomeVerticalModel) {
+  public DelegatingClickListener(MoreButtonListener moreButtonClick, RecipeSection section) {
      this.kind = 0;
      this.target = moreButtonClick;
-     this.item = recipeHomeVerticalModel;
+     this.item = section;
   }
 
   public DelegatingClickListener(FavoriteAdapter.RecipeTableListener recipeClick, Recipe recipeTable) {
@@ -70,9 +70,9 @@ public final class DelegatingClickListener
      this.item = tagName;
   }
 
-  public DelegatingClickListener(HorizontalPagerAdapter.ViewPagerClickListener viewPagerClick, HorizontalItem horizontalModel) {
+  public DelegatingClickListener(HorizontalPagerAdapter.ViewPagerClickListener viewPagerClick, HorizontalItem pagerItem) {
      this.kind = 3;
      this.target = viewPagerClick;
-     this.item = horizontalModel;
+     this.item = pagerItem;
   }
 }

@@ -120,10 +120,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.moreButton.setOnClickListener(v -> headerClick.onTagsClick());
         } else {
             if (viewType == typeCategories) {
-                viewHolder.horizontalRecycler.setAdapter(new HorizontalAdapter(context, section.items, horizontalClick));
+                viewHolder.horizontalRecycler.setAdapter(new HorizontalAdapter(context, section.categories, horizontalClick));
             } else {
-                List<Recipe> recipes = section.sectionLabel.equals("Recent views") ? section.featuredItems
-                        : (section.sectionLabel.equals("Recommended") ? section.hiddenItems : section.extras);
+                List<Recipe> recipes = section.sectionLabel.equals("Recent views") ? section.recentViews
+                        : (section.sectionLabel.equals("Recommended") ? section.recommended : section.recipes);
                 RecipeAdapter recipeAdapter = new RecipeAdapter(context, recipeClick);
                 recipeAdapter.setRecipes(recipes);
                 viewHolder.horizontalRecycler.setAdapter(recipeAdapter);
@@ -140,9 +140,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public SectionViewHolder(View itemView) {
             super(itemView);
-            label = (TextView) itemView.findViewById(R.id.rvLabel);
-            moreButton = (Button) itemView.findViewById(R.id.btnMore);
-            horizontalRecycler = (RecyclerView) itemView.findViewById(R.id.rvHorizontal);
+            label = itemView.findViewById(R.id.rvLabel);
+            moreButton = itemView.findViewById(R.id.btnMore);
+            horizontalRecycler = itemView.findViewById(R.id.rvHorizontal);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class HorizontalAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public HorizontalViewHolder(View itemView) {
             super(itemView);
-            chip = (Chip) itemView.findViewById(R.id.tag_text);
+            chip = itemView.findViewById(R.id.tag_text);
         }
     }
 

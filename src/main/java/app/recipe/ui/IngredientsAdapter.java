@@ -72,8 +72,8 @@ public final class IngredientsAdapter extends ListAdapter<SyncStateRecord, Recyc
 
         public IngredientsViewHolder(View itemView) {
             super(itemView);
-            ingredientText = (TextView) itemView.findViewById(R.id.ingredientText);
-            groceryToggle = (CheckBox) itemView.findViewById(R.id.groceryToggle);
+            ingredientText = itemView.findViewById(R.id.ingredientText);
+            groceryToggle = itemView.findViewById(R.id.groceryToggle);
         }
     }
 

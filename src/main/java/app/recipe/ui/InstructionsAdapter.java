@@ -59,8 +59,8 @@ public final class InstructionsAdapter extends ListAdapter<FlagRecord, RecyclerV
 
         public InstructionsViewHolder(View itemView) {
             super(itemView);
-            stepNumber = (TextView) itemView.findViewById(R.id.stepNumber);
-            instructionText = (TextView) itemView.findViewById(R.id.instructionText);
+            stepNumber = itemView.findViewById(R.id.stepNumber);
+            instructionText = itemView.findViewById(R.id.instructionText);
         }
     }
 }

@@ -101,10 +101,9 @@ public final class RecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ((TextView) itemView.findViewById(R.id.recipeName)).setText(name);
         ((TextView) itemView.findViewById(R.id.recipeCalories)).setText(recipeTable.getCalories() + " Kcal");
         ((TextView) itemView.findViewById(R.id.recipeTime)).setText(recipeTable.getTime());
-        Context context1 = itemView.getContext();
         // Throws NullPointerException when the recipe has no image, so every recipe in the list
         // must carry one.
-        ImageLoader.load(context1, Objects.requireNonNull(recipeTable.getImage()),
+        ImageLoader.load(itemView.getContext(), Objects.requireNonNull(recipeTable.getImage()),
                 (ImageView) itemView.findViewById(R.id.recipeImage));
 
         String recipeName = recipeTable.getName();

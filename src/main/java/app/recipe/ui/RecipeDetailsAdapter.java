@@ -16,11 +16,12 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrotra.chickenfryrecipe.R;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -155,10 +156,10 @@ public final class RecipeDetailsAdapter
         Intrinsics.checkNotNull(recipe);
         String servings = recipe.getServings();
         Intrinsics.checkNotNull(servings);
-        // 8 is View.GONE: the serving-size row is hidden when servings is an empty string. The
+        // The serving-size row is hidden when servings is an empty string. The
         // text below is still set either way.
         if (servings.length() == 0) {
-           ((LinearLayout) nutritionViewHolder.itemView.findViewById(R.id.servingSizeLayout)).setVisibility(8);
+           ((LinearLayout) nutritionViewHolder.itemView.findViewById(R.id.servingSizeLayout)).setVisibility(View.GONE);
         }
 
         TextView servingSizeView = (TextView) nutritionViewHolder.itemView.findViewById(R.id.servingSize);
@@ -190,7 +191,7 @@ public final class RecipeDetailsAdapter
         double fatsValue = fatsAmount;
         Integer fatsCalories = recipe.getCalories();
         Intrinsics.checkNotNull(fatsCalories);
-        int fats = nutritionViewHolder.percentOf(fatsValue, 9, fatsCalories.intValue());
+        int fatPercent = nutritionViewHolder.percentOf(fatsValue, 9, fatsCalories.intValue());
         TextView calorieAmountsView = (TextView) nutritionViewHolder.itemView.findViewById(R.id.calorieAmounts);
         Integer calories = recipe.getCalories();
         Intrinsics.checkNotNull(calories);
@@ -205,10 +206,9 @@ public final class RecipeDetailsAdapter
         ((TextView) nutritionViewHolder.itemView.findViewById(R.id.fibersPercent)).setText(String.valueOf(fiberPercent));
         ((ProgressBar) nutritionViewHolder.itemView.findViewById(R.id.fibersProgressBar)).setProgress(fiberPercent);
         ((TextView) nutritionViewHolder.itemView.findViewById(R.id.fatsAmount)).setText(String.valueOf(recipe.getFats()));
-        ((TextView) nutritionViewHolder.itemView.findViewById(R.id.fatsPercent)).setText(String.valueOf(fats));
-        ((ProgressBar) nutritionViewHolder.itemView.findViewById(R.id.fatsProgressBar)).setProgress(fats);
+        ((TextView) nutritionViewHolder.itemView.findViewById(R.id.fatsPercent)).setText(String.valueOf(fatPercent));
+        ((ProgressBar) nutritionViewHolder.itemView.findViewById(R.id.fatsProgressBar)).setProgress(fatPercent);
      } else {
-        RecyclerView recyclerViewIngredients;
         RecipeSection sectionRecipeItemSection;
         // Ingredients and instructions share one layout and differ only in which list is submitted
         // and whether a click listener is passed.
@@ -217,12 +217,9 @@ public final class RecipeDetailsAdapter
            sectionRecipeItemSection = items.get(position - CeilingUtils.ceil(position / adInterval));
            ingredientsViewHolder.label.setText(sectionRecipeItemSection.title);
            ingredientsViewHolder.horizontalRecycler.setHasFixedSize(true);
-           recyclerViewIngredients = ingredientsViewHolder.horizontalRecycler;
-           Context context2 = this.context;
-           recyclerViewIngredients.setLayoutManager(new LinearLayoutManager(context2));
+           ingredientsViewHolder.horizontalRecycler.setLayoutManager(new LinearLayoutManager(this.context));
            ingredientsViewHolder.horizontalRecycler.setNestedScrollingEnabled(false);
-           Context context3 = this.context;
-           IngredientsAdapter ingredientsAdapter = new IngredientsAdapter(context3, this.itemClick);
+           IngredientsAdapter ingredientsAdapter = new IngredientsAdapter(this.context, this.itemClick);
            ingredientsAdapter.submitList(sectionRecipeItemSection.ingredients);
            ingredientsViewHolder.horizontalRecycler.setAdapter(ingredientsAdapter);
         } else if (viewHolder.getItemViewType() == this.typeInstructions) {
@@ -230,11 +227,8 @@ public final class RecipeDetailsAdapter
            sectionRecipeItemSection = items.get(position - CeilingUtils.ceil(position / adInterval));
            instructionsViewHolder.label.setText(sectionRecipeItemSection.title);
            instructionsViewHolder.horizontalRecycler.setHasFixedSize(true);
-           recyclerViewIngredients = instructionsViewHolder.horizontalRecycler;
-           Context context4 = this.context;
-           recyclerViewIngredients.setLayoutManager(new LinearLayoutManager(context4));
-           Context context5 = this.context;
-           InstructionsAdapter instructionsAdapter = new InstructionsAdapter(context5);
+           instructionsViewHolder.horizontalRecycler.setLayoutManager(new LinearLayoutManager(this.context));
+           InstructionsAdapter instructionsAdapter = new InstructionsAdapter(this.context);
            instructionsAdapter.submitList(sectionRecipeItemSection.instructions);
            instructionsViewHolder.horizontalRecycler.setAdapter(instructionsAdapter);
         } else if (viewHolder.getItemViewType() == this.typeTags) {
@@ -244,9 +238,9 @@ public final class RecipeDetailsAdapter
            tagsViewHolder.label.setText(sectionRecipeItemSection.title);
            tagsViewHolder.horizontalRecycler.setHasFixedSize(true);
            tagsViewHolder.horizontalRecycler.setNestedScrollingEnabled(false);
-           // 0 and 1 are FlexDirection.ROW and FlexWrap.WRAP, so tags flow left to right and wrap
+           // Tags flow left to right and wrap
            // onto new lines.
-           FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(tagsViewHolder.itemView.getContext(), 0, 1);
+           FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(tagsViewHolder.itemView.getContext(), FlexDirection.ROW, FlexWrap.WRAP);
            flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_EVENLY);
            tagsViewHolder.horizontalRecycler.setLayoutManager(flexboxLayoutManager);
            Context tagsContext = tagsViewHolder.itemView.getContext();
@@ -296,8 +290,8 @@ public final class RecipeDetailsAdapter
            }
 
            categoryViewHolder.label.setText(label);
-           // 0 is horizontal orientation, not reversed: recipes in a category scroll sideways.
-           LinearLayoutManager linearLayoutManager = new LinearLayoutManager(categoryViewHolder.itemView.getContext(), 0, false);
+           // Horizontal, not reversed: recipes in a category scroll sideways.
+           LinearLayoutManager linearLayoutManager = new LinearLayoutManager(categoryViewHolder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
            categoryViewHolder.horizontalRecycler.setLayoutManager(linearLayoutManager);
            categoryViewHolder.horizontalRecycler.setHasFixedSize(true);
            categoryViewHolder.horizontalRecycler.setNestedScrollingEnabled(false);
@@ -318,7 +312,7 @@ public final class RecipeDetailsAdapter
    */
   public RecipeDetailsAdapter(Context context,
                               List<RecipeSection> list,
-                              int typeIngredient,
+                              int recipeId,
                               IngredientsAdapter.IngredientClickListener itemClick,
                               TagAdapter.TagClickListener tagsClick,
                               MoreButtonListener moreButtonClick,
@@ -333,7 +327,6 @@ public final class RecipeDetailsAdapter
     this.recipeClick = recipeClick;
     this.addMyListClick = addMyListClick;
     this.horizontalClick = horizontalClick;
-    this.items = new ArrayList<>();
     this.items = list;
 
   }
@@ -434,9 +427,7 @@ public final class RecipeDetailsAdapter
 
     // share of the total calories coming from a nutrient with the given calories per gram
     public final int percentOf(double value, int factor, double total) {
-       double factorValue = factor;
-       double hundred = 100;
-       return (int) (value * factorValue / total * hundred);
+       return (int) (value * factor / total * 100);
     }
   }
 
