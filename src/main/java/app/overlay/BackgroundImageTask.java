@@ -9,8 +9,6 @@ import util.DeviceUtils;
 import util.DrawableFactory;
 import util.SafeRunnable;
 
-import java.util.Map;
-
 public final class BackgroundImageTask extends SafeRunnable {
 
   public final AdOverlay parent;
@@ -18,7 +16,7 @@ public final class BackgroundImageTask extends SafeRunnable {
     /** Builds the overlay background from the cached bitmap and applies it on the main thread. */
     @Override
     public final void runSafely() {
-    Bitmap bitmap = (Bitmap) ((Map) AdServices.instance.bitmapCache.bitmaps)
+    Bitmap bitmap = AdServices.instance.bitmapCache.bitmaps
         .get(parent.overlayInfo.options.backgroundKey);
     // When the key has no cached bitmap, nothing is posted and the window background stays as it
     // was.

@@ -1,7 +1,7 @@
 package com.google.android.material.snackbar;
 
 /**
- * Passes event 3 to the bar.
+ * Passes {@link BaseTransientBottomBar.BaseCallback#DISMISS_EVENT_MANUAL} to the bar.
  */
 public class SnackbarDismissRunnable implements Runnable {
 
@@ -20,6 +20,6 @@ public class SnackbarDismissRunnable implements Runnable {
     @Override
     public void run() {
         // Always passes 3. The value is fixed here, not taken from the constructor.
-        snackbar.onViewHidden(3);
+        snackbar.onViewHidden(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL);
     }
 }

@@ -37,11 +37,11 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
         // Alpha is reset to 1 so the fade always starts fully opaque. With no delay, the content
         // is gone 180 ms after the start.
         contentLayout.getMessageView().setAlpha(1.0F);
-        contentLayout.getMessageView().animate().alpha(0.0F).setDuration(180).setStartDelay(0).start();
+        contentLayout.getMessageView().animate().alpha(0.0F).setDuration(BaseTransientBottomBar.DEFAULT_ANIMATION_FADE_DURATION).setStartDelay(0).start();
         // The action view is faded only while visible. A hidden one keeps its alpha untouched.
         if (contentLayout.getActionView().getVisibility() == View.VISIBLE) {
             contentLayout.getActionView().setAlpha(1.0F);
-            contentLayout.getActionView().animate().alpha(0.0F).setDuration(180).setStartDelay(0).start();
+            contentLayout.getActionView().animate().alpha(0.0F).setDuration(BaseTransientBottomBar.DEFAULT_ANIMATION_FADE_DURATION).setStartDelay(0).start();
         }
     }
 

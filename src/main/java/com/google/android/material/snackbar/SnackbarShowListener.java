@@ -32,11 +32,11 @@ public class SnackbarShowListener extends AnimatorListenerAdapter {
         // Zeroing alpha first keeps the content hidden during the 70 ms start delay. The fade ends
         // 250 ms after the start.
         contentLayout.getMessageView().setAlpha(0.0F);
-        contentLayout.getMessageView().animate().alpha(1.0F).setDuration(180).setStartDelay(70).start();
+        contentLayout.getMessageView().animate().alpha(1.0F).setDuration(BaseTransientBottomBar.DEFAULT_ANIMATION_FADE_DURATION).setStartDelay(70).start();
         // An action view that is not visible keeps its current alpha and gets no fade.
         if (contentLayout.getActionView().getVisibility() == View.VISIBLE) {
             contentLayout.getActionView().setAlpha(0.0F);
-            contentLayout.getActionView().animate().alpha(1.0F).setDuration(180).setStartDelay(70).start();
+            contentLayout.getActionView().animate().alpha(1.0F).setDuration(BaseTransientBottomBar.DEFAULT_ANIMATION_FADE_DURATION).setStartDelay(70).start();
         }
     }
 
