@@ -84,9 +84,9 @@ public final class ClearIngredientsListener implements DialogInterface.OnClickLi
         IngredientAdapter ingredientAdapter = fragment.shoppingAdapter;
         if (ingredientAdapter != null) {
             List<SyncStateRecord> list = null;
-            TypedDispatcher dispatcher2 = fragment.database;
-            if (dispatcher2 != null) {
-                list = dispatcher2.getGroceryList();
+            TypedDispatcher database = fragment.database;
+            if (database != null) {
+                list = database.getGroceryList();
             }
             ingredientAdapter.ingredients = list;
             ingredientAdapter.notifyDataSetChanged();

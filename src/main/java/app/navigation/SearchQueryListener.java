@@ -40,15 +40,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         }
 
         List<Recipe> newList = new ArrayList<>();
-        List<Recipe> list = this.recipes;
-        for (Recipe recipe : list) {
+        for (Recipe recipe : this.recipes) {
             String recipeName = recipe.getName();
             Locale locale = Locale.getDefault();
-            String recipeName1 = null;
+            String lowerName = null;
             if (recipeName != null) {
-                recipeName1 = recipeName.toLowerCase(locale);
+                lowerName = recipeName.toLowerCase(locale);
             }
-            if (StringsKt.contains(recipeName1, newQuery, false)) {
+            if (StringsKt.contains(lowerName, newQuery, false)) {
                 newList.add(recipe);
             }
         }
@@ -58,9 +57,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         recipeAdapter.searchString = newQuery;
         // The adapter gets a fresh list, so later changes to newList or to the source recipes do
         // not alter what it shows.
-        ArrayList<Recipe> list2 = new ArrayList<>();
-        recipeAdapter.recipes = list2;
-        list2.addAll(newList);
+        ArrayList<Recipe> shownRecipes = new ArrayList<>();
+        recipeAdapter.recipes = shownRecipes;
+        shownRecipes.addAll(newList);
         // Notify only after the list is replaced, so the adapter redraws from the filtered
         // results.
         recipeAdapter.notifyDataSetChanged();

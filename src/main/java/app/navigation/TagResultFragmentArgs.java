@@ -14,7 +14,7 @@ public final class TagResultFragmentArgs {
   }
 
   public static final TagResultFragmentArgs fromBundle(Bundle bundle) {
-    return Builder.fromBundle2(bundle);
+    return Builder.fromBundle(bundle);
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class TagResultFragmentArgs {
   }
 
   public static final class Builder {
-    public static final TagResultFragmentArgs fromBundle2(Bundle bundle) {
+    public static final TagResultFragmentArgs fromBundle(Bundle bundle) {
       // The class loader is set before any value is read from the bundle.
       bundle.setClassLoader(TagResultFragmentArgs.class.getClassLoader());
       String tagName;

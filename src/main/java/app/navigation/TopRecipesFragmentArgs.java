@@ -17,7 +17,7 @@ public final class TopRecipesFragmentArgs {
   }
 
   public static final TopRecipesFragmentArgs fromBundle(Bundle bundle) {
-    return Builder.fromBundle3(bundle);
+    return Builder.fromBundle(bundle);
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class TopRecipesFragmentArgs {
   }
 
   public static final class Builder {
-    public static final TopRecipesFragmentArgs fromBundle3(Bundle bundle) {
+    public static final TopRecipesFragmentArgs fromBundle(Bundle bundle) {
       // The class loader is set before any value is read from the bundle.
       bundle.setClassLoader(TopRecipesFragmentArgs.class.getClassLoader());
       String sortedName;

@@ -12,18 +12,18 @@ public final class AccountInfo extends AbstractSafeParcelable {
     public final String accountType;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int targetFlag) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The value returned here must be handed to finishObjectHeader to close the object.
-        int targetFlag2 = SafeParcelWriter.beginObjectHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 and 2 must match the cases read in AccountInfoCreator.
         SafeParcelWriter.writeString(parcel, 1, this.accountName, false);
         SafeParcelWriter.writeString(parcel, 2, this.accountType, false);
         // Must follow every field write.
-        SafeParcelWriter.finishObjectHeader(parcel, targetFlag2);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
-    public AccountInfo(String account_name, String account_type) {
-        this.accountName = account_name;
-        this.accountType = account_type;
+    public AccountInfo(String accountName, String accountType) {
+        this.accountName = accountName;
+        this.accountType = accountType;
     }
 }

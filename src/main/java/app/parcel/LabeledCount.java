@@ -12,8 +12,8 @@ public final class LabeledCount extends AbstractSafeParcelable {
     public final int count;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int targetFlag) {
-        int targetFlag2 = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field id 1 must match case 1 in LabeledCountCreator.
         SafeParcelWriter.writeString(parcel, 1, this.label, false);
         int num = this.count;
@@ -21,7 +21,7 @@ public final class LabeledCount extends AbstractSafeParcelable {
         parcel.writeInt(262146);
         parcel.writeInt(num);
         // Must follow every field write, including the raw int above.
-        SafeParcelWriter.finishObjectHeader(parcel, targetFlag2);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public LabeledCount(String label, int count) {

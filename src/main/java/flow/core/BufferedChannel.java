@@ -73,7 +73,7 @@ public final class BufferedChannel<T> extends SlotOwner<Object> implements Offer
 
     public final Object[] grow(Object[] buffer, int actualSize, int newSize) {
         // Doubling past 2^30 wraps to a negative size, which this rejects.
-        if (!(newSize > 0)) throw new IllegalStateException("Buffer size overflow".toString());
+        if (!(newSize > 0)) throw new IllegalStateException("Buffer size overflow");
 
         Object[] newBuffer = new Object[newSize];
         this.buffer = newBuffer;

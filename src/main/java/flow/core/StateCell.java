@@ -21,8 +21,7 @@ public final class StateCell<T> extends SlotOwner<Object> implements MutableValu
     @Override
     public T getValue() {
         Object result = _state;
-        var nullValue = SpecialValues.NULL_VALUE;
-        return result == nullValue ? null : (T) result;
+        return result == SpecialValues.NULL_VALUE ? null : (T) result;
     }
 
     @Override

@@ -132,10 +132,10 @@ public final class IngredientAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public interface IngredientClickListener {
-        void onIngredientClick(SyncStateRecord ingredientsTable);
+        void onIngredientClick(SyncStateRecord ingredient);
 
-        void onIngredientDeleteClick(SyncStateRecord id);
+        void onIngredientDeleteClick(SyncStateRecord ingredient);
 
-        void onIngredientCheck(SyncStateRecord id, TextView ingredientText, CheckBox checkBox);
+        void onIngredientCheck(SyncStateRecord ingredient, TextView ingredientText, CheckBox checkBox);
     }
 }

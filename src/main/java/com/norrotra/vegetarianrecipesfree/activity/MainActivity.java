@@ -44,7 +44,7 @@ public final class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // The cache is empty on a fresh activity, so the first lookup goes to the view hierarchy.
         Toolbar toolbar = viewCache.containsKey(R.id.toolbar) ? (Toolbar) viewCache.get(R.id.toolbar) :
-                (Toolbar) getDelegate().findViewById(R.id.toolbar);
+                getDelegate().findViewById(R.id.toolbar);
         if (toolbar != null) viewCache.put(R.id.toolbar, toolbar);
         getDelegate().setSupportActionBar(toolbar);
 

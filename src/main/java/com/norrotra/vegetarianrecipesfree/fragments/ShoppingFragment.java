@@ -68,28 +68,28 @@ public final class ShoppingFragment extends Fragment implements IngredientAdapte
     }
 
     @Override
-    public void onIngredientClick(SyncStateRecord ingredientsTable) {
+    public void onIngredientClick(SyncStateRecord ingredient) {
         // The card covers the row, so a tap on it checks or unchecks the ingredient; the rebind
         // reads the stored state back and draws the strike-through.
-        database.setChecked(ingredientsTable.getId(), !Boolean.TRUE.equals(ingredientsTable.getChecked()));
+        database.setChecked(ingredient.getId(), !Boolean.TRUE.equals(ingredient.getChecked()));
         shoppingAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onIngredientDeleteClick(SyncStateRecord id) {
+    public void onIngredientDeleteClick(SyncStateRecord ingredient) {
         // Yes clears every row of this ingredient's recipe; No only closes the dialog.
         new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.shopping_delete_title)
                 .setMessage(R.string.shopping_delete_message)
-                .setPositiveButton(R.string.shopping_delete_yes, new ClearIngredientsListener(ShoppingFragment.this, id))
+                .setPositiveButton(R.string.shopping_delete_yes, new ClearIngredientsListener(ShoppingFragment.this, ingredient))
                 .setNegativeButton(R.string.shopping_delete_no, DismissDialogListener.INSTANCE)
                 .show();
     }
 
     @Override
-    public void onIngredientCheck(SyncStateRecord id, TextView ingredientText, CheckBox checkBox) {
-        boolean checked = !Boolean.TRUE.equals(id.getChecked());
-        database.setChecked(id.getId(), checked);
+    public void onIngredientCheck(SyncStateRecord ingredient, TextView ingredientText, CheckBox checkBox) {
+        boolean checked = !Boolean.TRUE.equals(ingredient.getChecked());
+        database.setChecked(ingredient.getId(), checked);
         checkBox.setChecked(checked);
         // Same look as the adapter's bind: struck-through italic when checked, plain bold otherwise.
         ingredientText.setPaintFlags(checked ? Paint.STRIKE_THRU_TEXT_FLAG : 0);
